@@ -438,7 +438,7 @@ public class ProductDetailActivity extends BaseActivity {
         @Override
         public void onLimitClick(View v) {
             // Buy taps are routed through LimitOnClickListener to onClick.
-            onClick(v);
+            ProductDetailActivity.this.onClick(v);
         }
     };
 
