@@ -3,6 +3,7 @@ package com.prinolio.prinolio.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -89,6 +90,12 @@ public class ProductDetailActivityTest {
         assertEquals("投资记录", a.tabLayout.getTabAt(1).getText().toString());
         assertEquals("资金保障", a.tabLayout.getTabAt(2).getText().toString());
 
+        TestSupport.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                TextView detail = (TextView) a.findViewById(R.id.tv_project_detail);
+                return detail != null && detail.getText().toString().equals("供应链借款");
+            }
+        });
         a.viewPager.setCurrentItem(1);
         TestSupport.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -97,8 +104,8 @@ public class ProductDetailActivityTest {
             }
         });
         ListView list = (ListView) a.findViewById(R.id.lv_record);
-        assertEquals("139****4444", ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.person)).getText().toString());
-        assertEquals("3000元", ((android.widget.TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.jine)).getText().toString());
+        assertEquals("139****4444", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.person)).getText().toString());
+        assertEquals("3000元", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.jine)).getText().toString());
     }
 
     @Test
