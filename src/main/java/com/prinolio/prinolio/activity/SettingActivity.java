@@ -242,6 +242,9 @@ public class SettingActivity extends BaseActivity {
                         Toast.makeText(SettingActivity.this,"登录信息有误,请退出后重新登陆!",Toast.LENGTH_SHORT).show();
                     }
                     break;
+                case R.id.rl_change_name:
+                    startActivity(new Intent(SettingActivity.this, SetAndChangeNickname.class));
+                    break;
                 case R.id.rl_change_pwd:
                     Intent intent = new Intent(SettingActivity.this, AccountModifyPassWordActivity.class);
                     startActivity(intent);
