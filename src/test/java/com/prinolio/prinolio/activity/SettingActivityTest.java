@@ -77,7 +77,7 @@ public class SettingActivityTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(png.getPath());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picker_result", paths));
-        TestSupport.waitFor(() -> UserUtil.getLoginedUserHeadUrl().length() > 0);
+        TestSupport.waitFor(() -> UserUtil.getLoginedUserHeadUrl() != null);
         String path = server.store().user("1001").getString("avatarPath");
         assertEquals(path, UserUtil.getLoginedUserHeadUrl());
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
