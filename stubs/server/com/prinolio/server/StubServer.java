@@ -109,6 +109,7 @@ public class StubServer {
     private void routes() {
         CoreApi.register(this);
         InvestApi.register(this);
+        SettingsApi.register(this);
     }
 
     private void open(int port) throws IOException {
