@@ -138,7 +138,7 @@ public class UserVOAndpPropetryVO {
     public static class PropertyVOBean {
         private double totalAmount;
         private double accumulationProfit;
-        private double poolAmount;
+        private int poolAmount;
         private double poolFreeze;
         private int canUseAmount;
 
@@ -158,11 +158,11 @@ public class UserVOAndpPropetryVO {
             this.accumulationProfit = accumulationProfit;
         }
 
-        public double getPoolAmount() {
+        public int getPoolAmount() {
             return poolAmount;
         }
 
-        public void setPoolAmount(double poolAmount) {
+        public void setPoolAmount(int poolAmount) {
             this.poolAmount = poolAmount;
         }
 
