@@ -54,7 +54,7 @@ public class MyFragmentTest {
         assertEquals("累计收益 (元) 358.00", text(a, R.id.tv_total_income));
         assertEquals("138****0001,欢迎您", text(a, R.id.tv_user_name));
 
-        a.findViewById(R.id.tv_total_income).performClick();
+        a.findViewById(R.id.tv_yesterday_income).performClick();
         Intent earnings = shadowOf(a).getNextStartedActivity();
         FragmentActivity e = Robolectric.buildActivity(EarningsDetailsActivity.class, earnings).setup().get();
         assertEquals("358.00", text(e, R.id.leijishouyi));
