@@ -5,9 +5,7 @@ import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
-/**
- * Logs a user in for the money screens' tests; can first add an unverified user to the server.
- */
+/** Logs a user in for the money screens' tests. */
 public final class MoneyLogin {
     private MoneyLogin() {
     }
