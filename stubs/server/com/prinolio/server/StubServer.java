@@ -110,6 +110,7 @@ public class StubServer {
         CoreApi.register(this);
         InvestApi.register(this);
         SettingsApi.register(this);
+        MoneyApi.register(this);
     }
 
     private void open(int port) throws IOException {
