@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the social sharing SDK (cn.sharesdk), written for this project.
 package cn.sharesdk.framework;
 
 import android.content.Context;

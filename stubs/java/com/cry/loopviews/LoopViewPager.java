@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the loopviews banner library (com.cry.loopviews), written for this project.
 package com.cry.loopviews;
 
 import android.content.Context;

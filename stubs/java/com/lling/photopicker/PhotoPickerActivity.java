@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the PhotoPicker library (com.lling.photopicker), written for this project.
 package com.lling.photopicker;
 
 import android.Manifest;

@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the AutoLayout library (com.zhy.autolayout), written for this project.
 package com.zhy.autolayout;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the hidden Android framework interface com.android.internal.util.Predicate, written for this project.
 package com.android.internal.util;
 
 /**

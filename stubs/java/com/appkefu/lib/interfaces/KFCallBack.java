@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the customer-service chat SDK (com.appkefu), written for this project.
 package com.appkefu.lib.interfaces;
 
 /**

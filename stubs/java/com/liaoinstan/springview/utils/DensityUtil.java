@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the SpringView pull-to-refresh library (com.liaoinstan.springview), written for this project.
 package com.liaoinstan.springview.utils;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Replacement (stand-in) for the AutoLayout library (com.zhy.autolayout), written for this project.
 package com.zhy.autolayout.utils;
 
 import android.view.View;
