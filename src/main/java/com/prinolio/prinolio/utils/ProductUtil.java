@@ -2,16 +2,27 @@ package com.prinolio.prinolio.utils;
 
 import com.prinolio.prinolio.bean.valueobject.ProductVO;
 
+import java.text.DecimalFormat;
+
 /**
- * 产品数字的换算
+ * 产品的利率和进度显示
  */
 public class ProductUtil {
 
-    /** 已募集占目标金额的比例（0到1），目标为0时为0 */
+    /**
+     * 利率转成两位小数的百分数，0.085得到"8.50"
+     */
+    public static String displayRateTwo(double rate) {
+        return new DecimalFormat("0.00").format(rate * 100);
+    }
+
+    /**
+     * 已投比例（0到1）：已募集金额除以目标金额
+     */
     public static double formatPercent(ProductVO productVO) {
-        if (productVO.getTargetAmount() == 0) {
+        if (productVO.getTargetAmount() <= 0) {
             return 0;
         }
-        return (double) productVO.getCollectedAmount() / productVO.getTargetAmount();
+        return BigDecimalUtil.div(productVO.getCollectedAmount(), productVO.getTargetAmount(), 4);
     }
 }

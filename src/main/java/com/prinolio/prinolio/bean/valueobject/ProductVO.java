@@ -1,24 +1,26 @@
 package com.prinolio.prinolio.bean.valueobject;
 
 /**
- * 理财产品，金额以分为单位，利率为小数（0.085即8.5%）
+ * 产品：金额单位分，利率为小数（0.085即8.5%）
  */
 public class ProductVO {
     private long id;
     private String name;
+    /** 1普通，2新手专享 */
     private int type;
-    public int status;
     private double rate;
     private double platformAddRate;
+    public int status;
     private int deadline;
     private long targetAmount;
     private long collectedAmount;
-    private long remainAmount;
     private long minQuota;
+    private long remainAmount;
     private int interestModeType;
     private String shelveDate;
     private String unshelveDate;
     private String payBackDate;
+    private String description;
     public ProductShowVOBean productShowVO;
 
     public long getId() {
@@ -45,14 +47,6 @@ public class ProductVO {
         this.type = type;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public double getRate() {
         return rate;
     }
@@ -67,6 +61,14 @@ public class ProductVO {
 
     public void setPlatformAddRate(double platformAddRate) {
         this.platformAddRate = platformAddRate;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public int getDeadline() {
@@ -93,20 +95,20 @@ public class ProductVO {
         this.collectedAmount = collectedAmount;
     }
 
-    public long getRemainAmount() {
-        return remainAmount;
-    }
-
-    public void setRemainAmount(long remainAmount) {
-        this.remainAmount = remainAmount;
-    }
-
     public long getMinQuota() {
         return minQuota;
     }
 
     public void setMinQuota(long minQuota) {
         this.minQuota = minQuota;
+    }
+
+    public long getRemainAmount() {
+        return remainAmount;
+    }
+
+    public void setRemainAmount(long remainAmount) {
+        this.remainAmount = remainAmount;
     }
 
     public int getInterestModeType() {
@@ -141,6 +143,14 @@ public class ProductVO {
         this.payBackDate = payBackDate;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public ProductShowVOBean getProductShowVO() {
         return productShowVO;
     }
@@ -149,7 +159,6 @@ public class ProductVO {
         this.productShowVO = productShowVO;
     }
 
-    /** 首页展示信息 */
     public static class ProductShowVOBean {
         private long productId;
 
@@ -160,5 +169,6 @@ public class ProductVO {
         public void setProductId(long productId) {
             this.productId = productId;
         }
+
     }
 }
