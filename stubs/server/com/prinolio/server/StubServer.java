@@ -111,6 +111,7 @@ public class StubServer {
         InvestApi.register(this);
         SettingsApi.register(this);
         MoneyApi.register(this);
+        HomeApi.register(this);
     }
 
     private void open(int port) throws IOException {

@@ -6,6 +6,8 @@ package com.prinolio.prinolio.bean.valueobject;
 public class ProductVO {
     private long id;
     private String name;
+    /** 1普通，2新手专享 */
+    private int type;
     private double rate;
     private double platformAddRate;
     public int status;
@@ -35,6 +37,14 @@ public class ProductVO {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public double getRate() {
