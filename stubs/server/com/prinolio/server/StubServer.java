@@ -112,6 +112,7 @@ public class StubServer {
         SettingsApi.register(this);
         MoneyApi.register(this);
         HomeApi.register(this);
+        AppApi.register(this);
     }
 
     private void open(int port) throws IOException {

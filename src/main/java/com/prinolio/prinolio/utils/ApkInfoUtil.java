@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
  */
 public class ApkInfoUtil {
 
-    /** 当前版本名，取不到时为空串 */
     public static String getAppVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
