@@ -108,6 +108,8 @@ public class StubServer {
 
     private void routes() {
         CoreApi.register(this);
+        CouponApi.register(this);
+        MessageApi.register(this);
     }
 
     private void open(int port) throws IOException {
