@@ -1,0 +1,55 @@
+package com.prinolio.prinolio.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.prinolio.prinolio.R;
+import com.prinolio.prinolio.TestSupport;
+import com.prinolio.prinolio.activity.fragment.PersonalMessagesFragment;
+import com.prinolio.prinolio.activity.fragment.SystemMessagesFragment;
+import com.prinolio.prinolio.db.Table_user;
+import com.prinolio.prinolio.utils.UserUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static com.prinolio.prinolio.activity.CouponListActivityTest.list;
+import static com.prinolio.prinolio.activity.CouponListActivityTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    @Test
+    public void tabsListPersonalAndSystemMessagesAndTapOpensTheMessagePage() throws Exception {
+        TestSupport.server();
+        Table_user user = new Table_user();
+        user.setPhone("13800000001");
+        user.setUserId("1001");
+        user.setAccess_token("token-1");
+        UserUtil.SaveAndUpdateUser(user);
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+
+        final RecyclerView personal = list(activity, PersonalMessagesFragment.class);
+        TestSupport.waitFor(() -> rows(personal, R.id.tv_title).size() == 2);
+        // only the user's own, newest first
+        assertEquals(Arrays.asList("红包到账", "投资成功"), rows(personal, R.id.tv_title));
+        personal.getChildAt(0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://api-static.example/message/message.html?msgId=651&type=2", page.getStringExtra("url"));
+
+        activity.viewPager.setCurrentItem(1);
+        final RecyclerView system = list(activity, SystemMessagesFragment.class);
+        TestSupport.waitFor(() -> rows(system, R.id.tv_title).size() == 2);
+        assertEquals(Arrays.asList("平台升级公告", "新手专享上线"), rows(system, R.id.tv_title));
+        system.getChildAt(1).performClick();
+        page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://static.example/message/message.html?msgId=602&type=1", page.getStringExtra("url"));
+    }
+}
