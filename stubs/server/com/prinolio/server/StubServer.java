@@ -113,6 +113,8 @@ public class StubServer {
         MoneyApi.register(this);
         HomeApi.register(this);
         AppApi.register(this);
+        CouponApi.register(this);
+        MessageApi.register(this);
     }
 
     private void open(int port) throws IOException {
