@@ -108,6 +108,7 @@ public class StubServer {
 
     private void routes() {
         CoreApi.register(this);
+        RecordApi.register(this);
     }
 
     private void open(int port) throws IOException {
