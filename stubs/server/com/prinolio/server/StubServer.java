@@ -115,6 +115,7 @@ public class StubServer {
         AppApi.register(this);
         CouponApi.register(this);
         MessageApi.register(this);
+        RecordApi.register(this);
     }
 
     private void open(int port) throws IOException {
