@@ -368,7 +368,7 @@ public class ResetPassWordActivity extends BaseActivity {
             code = getIntent().getStringExtra(Value_Code);
             if (_title != null && !"".equals(_title)) {
                 title = _title;
-                banner_title.setText(title);
+                tvTitle.setText(title);
             }
         } catch (Exception _e) {
             _e.printStackTrace();
