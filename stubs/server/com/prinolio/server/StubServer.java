@@ -108,6 +108,7 @@ public class StubServer {
 
     private void routes() {
         CoreApi.register(this);
+        AccountApi.register(this);
     }
 
     private void open(int port) throws IOException {
@@ -125,7 +126,8 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        // raw text: a path like //image/code would otherwise parse "image" as an authority
+        String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
         Request req = new Request(path);
         byte[] out;
         String type = "application/json;charset=utf-8";
