@@ -116,6 +116,7 @@ public class StubServer {
         CouponApi.register(this);
         MessageApi.register(this);
         RecordApi.register(this);
+        AccountApi.register(this);
     }
 
     private void open(int port) throws IOException {
@@ -133,7 +134,8 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        // raw text: a path like //image/code would otherwise parse "image" as an authority
+        String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
         Request req = new Request(path);
         byte[] out;
         String type = "application/json;charset=utf-8";
