@@ -2,7 +2,12 @@ package com.prinolio.prinolio;
 
 import android.os.Looper;
 
+import com.prinolio.prinolio.db.Table_user;
+import com.prinolio.prinolio.utils.DBUtil;
+import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.Callable;
 
@@ -15,10 +20,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The running server, reset to its seed data. */
+    /**
+     * The running server, reset to its seed data. The saved user rows and UserUtil's cached one,
+     * which outlive a test in this class loader (xUtils keeps its database open), are dropped too.
+     */
     public static StubServer server() throws Exception {
         StubServer s = StubServer.start();
         s.reset();
+        Field cache = UserUtil.class.getDeclaredField("table_user_cache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        DBUtil.getDB().delete(Table_user.class);
         return s;
     }
 

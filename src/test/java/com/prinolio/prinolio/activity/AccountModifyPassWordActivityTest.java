@@ -9,7 +9,6 @@ import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +23,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The screens are named by string: they compile once SettingActivity (settings issue) does.
- */
 @RunWith(RobolectricTestRunner.class)
 public class AccountModifyPassWordActivityTest {
 
-    private static Class<? extends Activity> screen(String name) throws Exception {
-        return Class.forName("com.prinolio.prinolio.activity." + name).asSubclass(Activity.class);
-    }
-
     @Test
     public void changePasswordEndsLoggedOutOnLoginScreen() throws Exception {
-        Class<? extends Activity> changeScreen;
-        try {
-            changeScreen = screen("ChangePasswordActivity");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return;
-        }
         StubServer server = TestSupport.server();
         String phone = "13800000001";
         Table_user user = new Table_user();
@@ -51,10 +36,10 @@ public class AccountModifyPassWordActivityTest {
         user.setAccess_token("t");
         UserUtil.SaveAndUpdateUser(user);
 
-        Activity change = Robolectric.buildActivity(changeScreen, new Intent().putExtra("phone", phone)).setup().get();
+        Activity change = Robolectric.buildActivity(ChangePasswordActivity.class, new Intent().putExtra("phone", phone)).setup().get();
         click(change, R.id.changepassword);
         Intent next = shadowOf(change).getNextStartedActivity();
-        Activity modify = Robolectric.buildActivity(screen("AccountModifyPassWordActivity"), next).setup().get();
+        Activity modify = Robolectric.buildActivity(AccountModifyPassWordActivity.class, next).setup().get();
         type(modify, R.id.restactivity_phone, phone);
         click(modify, R.id.modifiy_activity_get_code);
         answerPictureCode(server, phone);

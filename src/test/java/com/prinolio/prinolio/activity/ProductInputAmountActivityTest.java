@@ -108,6 +108,7 @@ public class ProductInputAmountActivityTest {
     @Test
     public void chosenRedPacketMustFitAndIsUsedByTheOrder() throws Exception {
         String rule = ",userId:1001,status:1,overdueDate:'2027-01-01 00:00:00',redPacketVO:{type:10,amount:1000,dayLimit:30,redPacketRuleVO:{productDeadlineMin:30,productDeadlineMax:180,orderFormAmountMin:";
+        server.store().list("redPackets").clear();
         server.store().list("redPackets").add(JSON.parseObject("{id:71" + rule + "100000}}}"));
         server.store().list("redPackets").add(JSON.parseObject("{id:72" + rule + "500000}}}"));
         ProductInputAmountActivity a = openFromDetail();

@@ -45,12 +45,10 @@ public class SettingActivityTest {
     private Activity activity;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         server = TestSupport.server();
         login();
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName("com.prinolio.prinolio.activity.SettingActivity");
-        activity = Robolectric.buildActivity(c).setup().get();
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TestSupport.waitFor(() -> text(R.id.phonenumber).length() > 0);
     }
 

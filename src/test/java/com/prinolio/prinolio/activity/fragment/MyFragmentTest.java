@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +29,7 @@ public class MyFragmentTest {
 
     @Test
     public void mineTabShowsTheUsersAssetsAndIncomes() throws Exception {
-        Fragment my;
-        try {
-            // MyFragment compiles once MainActivity (its tab host) does; until then this is skipped
-            my = (Fragment) Class.forName("com.prinolio.prinolio.activity.fragment.MyFragment").newInstance();
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-            return;
-        }
+        Fragment my = new MyFragment();
         TestSupport.server();
         MoneyLogin.as("13800000001", "1001");
         final FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
