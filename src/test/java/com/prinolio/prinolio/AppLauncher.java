@@ -7,10 +7,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prinolio.prinolio.activity.GuideActivity;
 import com.prinolio.server.StubServer;
 
 import org.junit.Test;
@@ -45,13 +47,22 @@ public class AppLauncher {
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(app, info.activityInfo.name);
         Activity top = start(launch);
-        long seconds = Long.getLong("launcher.seconds", 6);
+        long seconds = Long.getLong("launcher.seconds", 10);
         for (int i = 0; i < seconds * 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 top = start(next);
+            }
+            if (top instanceof GuideActivity && i % 10 == 9) {
+                // swipe through the first-run guide like a user, then tap its start button
+                ViewPager pager = (ViewPager) top.findViewById(R.id.guide_pager);
+                if (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                } else {
+                    top.findViewById(R.id.guide_start).performClick();
+                }
             }
         }
         System.out.println("Showing: " + top.getClass().getName());
