@@ -51,6 +51,7 @@ final class CouponApi {
                 long amount = p.getJSONObject("redPacketVO").getLongValue("amount");
                 p.put("status", 3);
                 user.put("balance", user.getLongValue("balance") + amount);
+                s.store().trade(user, "现金红包", amount);
                 StubServer.log("red packet " + p.get("id") + " claimed: +" + amount + " fen");
                 return StubServer.ok();
             }

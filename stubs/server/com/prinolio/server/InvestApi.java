@@ -104,6 +104,7 @@ final class InvestApi {
                 order.put("paymentTime", now);
                 order.put("productVO", product.clone());
                 s.store().list("orders").add(order);
+                s.store().trade(user, "投资" + product.getString("name"), -amount);
                 JSONObject record = new JSONObject(true);
                 record.put("productId", product.getLongValue("id"));
                 record.put("phone", user.getString("phone"));

@@ -121,6 +121,7 @@ final class MoneyApi {
                 w.put("state", 0);
                 w.put("createTime", System.currentTimeMillis());
                 s.store().list("withdrawals").add(w);
+                s.store().trade(user, "提现", -amount);
                 return StubServer.ok();
             }
         });

@@ -75,6 +75,17 @@ public class Store {
         return find("users", "phone", phone);
     }
 
+    /** Adds a trade record of the user's account: amount in fen, negative when money goes out. */
+    public void trade(JSONObject user, String remark, long amount) {
+        JSONObject record = new JSONObject(true);
+        record.put("id", nextId());
+        record.put("account", user.getString("phone"));
+        record.put("remark", remark);
+        record.put("amount", amount);
+        record.put("createTime", System.currentTimeMillis());
+        list("assetRecords").add(record);
+    }
+
     /** A 1-based page of items: content, totalPages, totalElements, number, size. */
     public static JSONObject page(List<?> all, int page, int size) {
         if (page < 1) {
