@@ -34,6 +34,15 @@ public final class TestSupport {
         return s;
     }
 
+    /** Logs a user in as the app does after login: a saved row with the id and a token. */
+    public static void login(String phone, String userId) {
+        Table_user user = new Table_user();
+        user.setPhone(phone);
+        user.setUserId(userId);
+        user.setAccess_token("token-" + userId);
+        UserUtil.SaveAndUpdateUser(user);
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

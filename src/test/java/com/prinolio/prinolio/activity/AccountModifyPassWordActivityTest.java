@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
-import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -30,11 +29,7 @@ public class AccountModifyPassWordActivityTest {
     public void changePasswordEndsLoggedOutOnLoginScreen() throws Exception {
         StubServer server = TestSupport.server();
         String phone = "13800000001";
-        Table_user user = new Table_user();
-        user.setPhone(phone);
-        user.setUserId("1001");
-        user.setAccess_token("t");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login(phone, "1001");
 
         Activity change = Robolectric.buildActivity(ChangePasswordActivity.class, new Intent().putExtra("phone", phone)).setup().get();
         click(change, R.id.changepassword);

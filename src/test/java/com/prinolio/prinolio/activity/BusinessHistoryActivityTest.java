@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
-import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -31,11 +30,7 @@ public class BusinessHistoryActivityTest {
     static StubServer seed() throws Exception {
         StubServer s = TestSupport.server();
         UserUtil.exitLoginedUser();
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        user.setAccess_token("token-1001");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
         String product = "{name:'稳盈30天',deadline:30,rate:0.085,platformAddRate:0.01}";
         add(s, "orders", "{id:1,userId:1001,status:4,orderAmount:123456,productVO:" + product + "}");
         add(s, "orders", "{id:2,userId:1001,status:5,orderAmount:100,productVO:{name:'已结清'}}");

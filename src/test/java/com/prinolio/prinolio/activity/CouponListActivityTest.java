@@ -11,8 +11,6 @@ import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.activity.fragment.CouponCanUseFragment;
 import com.prinolio.prinolio.activity.fragment.CouponHasUsedFragment;
 import com.prinolio.prinolio.activity.fragment.CouponOverTimeFragment;
-import com.prinolio.prinolio.db.Table_user;
-import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
 import org.junit.Before;
@@ -37,11 +35,7 @@ public class CouponListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        user.setAccess_token("token-1");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
     }
 
     /** Taps a tile of the coupon menu and opens the list screen it starts. */

@@ -7,8 +7,6 @@ import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.activity.fragment.PersonalMessagesFragment;
 import com.prinolio.prinolio.activity.fragment.SystemMessagesFragment;
-import com.prinolio.prinolio.db.Table_user;
-import com.prinolio.prinolio.utils.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +26,7 @@ public class MessageActivityTest {
     @Test
     public void tabsListPersonalAndSystemMessagesAndTapOpensTheMessagePage() throws Exception {
         TestSupport.server();
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        user.setAccess_token("token-1");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
 
         final RecyclerView personal = list(activity, PersonalMessagesFragment.class);

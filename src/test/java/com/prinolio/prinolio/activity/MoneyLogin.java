@@ -1,7 +1,7 @@
 package com.prinolio.prinolio.activity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.prinolio.prinolio.db.Table_user;
+import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -12,11 +12,7 @@ public final class MoneyLogin {
 
     public static void as(String phone, String userId) {
         UserUtil.exitLoginedUser();
-        Table_user user = new Table_user();
-        user.setPhone(phone);
-        user.setUserId(userId);
-        user.setAccess_token("token-" + userId);
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login(phone, userId);
     }
 
     /** Adds user 1002 (13800000002): not verified, no card, not authorized, 100 yuan balance. */

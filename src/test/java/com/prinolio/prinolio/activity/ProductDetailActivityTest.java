@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.activity.baseactivity.BaseActivity;
-import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -42,11 +41,7 @@ public class ProductDetailActivityTest {
     }
 
     static void login() {
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        user.setAccess_token("token-1");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
     }
 
     static ProductDetailActivity open(JSONObject product) throws Exception {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lling.photopicker.PhotoPickerActivity;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
-import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -106,11 +105,7 @@ public class SettingActivityTest {
 
     /** Logs the demo user in, as the screens of this package expect. */
     static void login() {
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        user.setAccess_token("t1");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
     }
 
     private PopupWindow popup() throws Exception {

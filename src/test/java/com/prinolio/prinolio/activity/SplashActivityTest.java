@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
-import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -54,10 +53,7 @@ public class SplashActivityTest {
     @Test
     public void loggedInStartSendsTheDeviceToken() throws Exception {
         final StubServer server = TestSupport.server();
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
         assertNull(server.store().find("devices", "userId", "1001"));
 
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
-import com.prinolio.prinolio.db.Table_user;
 import com.prinolio.prinolio.utils.UserUtil;
 
 import org.junit.Before;
@@ -73,16 +72,12 @@ public class HomeFragmentTest {
         assertEquals("com.prinolio.prinolio.activity.LoginActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        Table_user user = new Table_user();
-        user.setPhone("13800000001");
-        user.setUserId("1001");
-        user.setAccess_token("tok");
-        UserUtil.SaveAndUpdateUser(user);
+        TestSupport.login("13800000001", "1001");
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         home.qiandao.performClick();
         Intent store = shadowOf(host).getNextStartedActivity();
         assertEquals("com.prinolio.prinolio.activity.StoreActivity", store.getComponent().getClassName());
-        assertTrue(store.getStringExtra("url").endsWith("/#/mySign?userId=1001&access_token=tok"));
+        assertTrue(store.getStringExtra("url").endsWith("/#/mySign?userId=1001&access_token=token-1001"));
         UserUtil.exitLoginedUser();
     }
 }
