@@ -41,7 +41,7 @@ public class CouponList {
             private long id;
             /** 过期时间 yyyy-MM-dd HH:mm:ss */
             private String overdueDate;
-            private RedPacketVOBean redPacketVO;
+            private RedPacket.UserRedPacketVOsBean.RedPacketVOBean redPacketVO;
 
             public long getId() {
                 return id;
@@ -59,11 +59,11 @@ public class CouponList {
                 this.overdueDate = overdueDate;
             }
 
-            public RedPacketVOBean getRedPacketVO() {
+            public RedPacket.UserRedPacketVOsBean.RedPacketVOBean getRedPacketVO() {
                 return redPacketVO;
             }
 
-            public void setRedPacketVO(RedPacketVOBean redPacketVO) {
+            public void setRedPacketVO(RedPacket.UserRedPacketVOsBean.RedPacketVOBean redPacketVO) {
                 this.redPacketVO = redPacketVO;
             }
 
@@ -77,79 +77,6 @@ public class CouponList {
             public int hashCode() {
                 return (int) (id ^ (id >>> 32));
             }
-        }
-    }
-
-    public static class RedPacketVOBean {
-        /** 金额（分） */
-        private long amount;
-        /** 加息券的利率，0.01即1% */
-        private double rate;
-        /** 有效天数 */
-        private int dayLimit;
-        private RedPacketRuleVOBean redPacketRuleVO;
-
-        public long getAmount() {
-            return amount;
-        }
-
-        public void setAmount(long amount) {
-            this.amount = amount;
-        }
-
-        public double getRate() {
-            return rate;
-        }
-
-        public void setRate(double rate) {
-            this.rate = rate;
-        }
-
-        public int getDayLimit() {
-            return dayLimit;
-        }
-
-        public void setDayLimit(int dayLimit) {
-            this.dayLimit = dayLimit;
-        }
-
-        public RedPacketRuleVOBean getRedPacketRuleVO() {
-            return redPacketRuleVO;
-        }
-
-        public void setRedPacketRuleVO(RedPacketRuleVOBean redPacketRuleVO) {
-            this.redPacketRuleVO = redPacketRuleVO;
-        }
-    }
-
-    /** 使用规则：最低投资额（分）和产品期限范围（天） */
-    public static class RedPacketRuleVOBean {
-        private long orderFormAmountMin;
-        private int productDeadlineMin;
-        private int productDeadlineMax;
-
-        public long getOrderFormAmountMin() {
-            return orderFormAmountMin;
-        }
-
-        public void setOrderFormAmountMin(long orderFormAmountMin) {
-            this.orderFormAmountMin = orderFormAmountMin;
-        }
-
-        public int getProductDeadlineMin() {
-            return productDeadlineMin;
-        }
-
-        public void setProductDeadlineMin(int productDeadlineMin) {
-            this.productDeadlineMin = productDeadlineMin;
-        }
-
-        public int getProductDeadlineMax() {
-            return productDeadlineMax;
-        }
-
-        public void setProductDeadlineMax(int productDeadlineMax) {
-            this.productDeadlineMax = productDeadlineMax;
         }
     }
 }
