@@ -14,6 +14,9 @@ final class CoreApi {
         s.on("/api/user/account", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
+                if (r.get("userId").isEmpty()) {
+                    return new StubServer.Refused(401, "未登录");
+                }
                 JSONObject user = s.store().user(r.get("userId"));
                 if (user == null) {
                     return StubServer.fail("用户不存在");

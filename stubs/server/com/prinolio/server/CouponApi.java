@@ -68,7 +68,7 @@ final class CouponApi {
     }
 
     /** The stored status, or -1 once an unused packet is past its overdueDate. */
-    private static int status(JSONObject p) {
+    static int status(JSONObject p) {
         int status = p.getIntValue("status");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         return status == 1 && p.getString("overdueDate").compareTo(now) < 0 ? -1 : status;

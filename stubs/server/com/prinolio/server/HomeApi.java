@@ -2,6 +2,8 @@ package com.prinolio.server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,6 +106,29 @@ final class HomeApi {
                 return page("新手指引", body.toString());
             }
         });
+        // 充值提现说明、注册协议、关于我们
+        String[][] pages = {{"/explain/index.html", "充值提现说明", "充值实时到账，提现按银行处理时间到账。"},
+                {"/agreement/register.html", "注册协议", "注册即表示同意平台的服务条款和隐私政策。"},
+                {"/about/index.html", "关于我们", "一家为个人提供稳健理财服务的互联网金融平台。"}};
+        for (final String[] p : pages) {
+            s.on(p[0], new StubServer.Handler() {
+                @Override
+                public Object handle(StubServer.Request r) {
+                    return page(p[1], "<h3>" + p[1] + "</h3><p>" + p[2] + "</p>");
+                }
+            });
+        }
+        // banner和发现页的图片：生成的占位图
+        for (Object o : s.store().list("banners")) {
+            final JSONObject b = (JSONObject) o;
+            s.on(b.getString("path"), new StubServer.Handler() {
+                @Override
+                public Object handle(StubServer.Request r) throws IOException {
+                    byte[] png = AppApi.png(720, 300, new Color(0x3F7FD8), "BANNER " + b.get("id"));
+                    return new StubServer.Raw("image/png", png);
+                }
+            });
+        }
         // 积分商城（签到与兑换在页面的#路由里）
         s.on("/", new StubServer.Handler() {
             @Override

@@ -42,7 +42,7 @@ final class InvestApi {
                 return StubServer.ok("investmentPageVO", Store.page(records, r.getInt("page", 1), 10));
             }
         });
-        // 用户本次投资可用的红包：未使用、非现金红包、金额和期限符合规则
+        // 用户本次投资可用的红包：未使用未过期、非现金红包、金额和期限符合规则；app从redPacketVO读红包种类
         s.on("/api/redpacket/usable", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
@@ -50,8 +50,12 @@ final class InvestApi {
                 int deadline = r.getInt("deadline", 0);
                 List<JSONObject> usable = new ArrayList<>();
                 for (JSONObject p : s.store().findAll("redPackets", "userId", r.get("userId"))) {
-                    if (p.getIntValue("status") == 1 && fits(p, amount, deadline)) {
-                        usable.add(p);
+                    if (CouponApi.status(p) == 1 && fits(p, amount, deadline)) {
+                        JSONObject packet = (JSONObject) p.clone();
+                        JSONObject vo = (JSONObject) p.getJSONObject("redPacketVO").clone();
+                        vo.put("type", p.getIntValue("type"));
+                        packet.put("redPacketVO", vo);
+                        usable.add(packet);
                     }
                 }
                 return StubServer.ok("userRedPacketVOs", usable);
@@ -83,7 +87,7 @@ final class InvestApi {
                 if (!r.get("userRedPacketIds").isEmpty()) {
                     packet = s.store().find("redPackets", "id", r.get("userRedPacketIds"));
                     if (packet == null || !r.get("userId").equals(packet.getString("userId"))
-                            || packet.getIntValue("status") != 1
+                            || CouponApi.status(packet) != 1
                             || !fits(packet, amount, product.getIntValue("deadline"))) {
                         return StubServer.fail("红包不可用");
                     }
@@ -119,7 +123,7 @@ final class InvestApi {
     /** A packet with no rule fits any order; cash packets (type 30) are claimed, not spent on orders. */
     private static boolean fits(JSONObject packet, long amount, int deadline) {
         JSONObject vo = packet.getJSONObject("redPacketVO");
-        if (vo == null || vo.getIntValue("type") == 30) {
+        if (vo == null || packet.getIntValue("type") == 30) {
             return false;
         }
         JSONObject rule = vo.getJSONObject("redPacketRuleVO");

@@ -42,6 +42,17 @@ public class StubServer {
         }
     }
 
+    /** An HTTP error answer, as for a call without a logged-in user. */
+    public static class Refused {
+        final int status;
+        final String msg;
+
+        public Refused(int status, String msg) {
+            this.status = status;
+            this.msg = msg;
+        }
+    }
+
     /** Form, query and multipart parameters of one call. */
     public static class Request {
         public final String path;
@@ -158,6 +169,10 @@ public class StubServer {
                 synchronized (this) {
                     answer = h.handle(req);
                 }
+            }
+            if (answer instanceof Refused) {
+                status = ((Refused) answer).status;
+                answer = fail(((Refused) answer).msg);
             }
             if (answer instanceof Raw) {
                 type = ((Raw) answer).contentType;

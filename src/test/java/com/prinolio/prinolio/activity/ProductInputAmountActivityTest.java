@@ -107,10 +107,13 @@ public class ProductInputAmountActivityTest {
 
     @Test
     public void chosenRedPacketMustFitAndIsUsedByTheOrder() throws Exception {
-        String rule = ",userId:1001,status:1,overdueDate:'2027-01-01 00:00:00',redPacketVO:{type:10,amount:1000,dayLimit:30,redPacketRuleVO:{productDeadlineMin:30,productDeadlineMax:180,orderFormAmountMin:";
+        String rule = ",userId:1001,status:1,redPacketVO:{amount:1000,rate:0.015,dayLimit:30,redPacketRuleVO:{productDeadlineMin:30,productDeadlineMax:180,orderFormAmountMin:";
         server.store().list("redPackets").clear();
-        server.store().list("redPackets").add(JSON.parseObject("{id:71" + rule + "100000}}}"));
-        server.store().list("redPackets").add(JSON.parseObject("{id:72" + rule + "500000}}}"));
+        server.store().list("redPackets").add(JSON.parseObject("{id:71,type:10,overdueDate:'2099-01-01 00:00:00'" + rule + "100000}}}"));
+        server.store().list("redPackets").add(JSON.parseObject("{id:72,type:10,overdueDate:'2099-01-01 00:00:00'" + rule + "500000}}}"));
+        server.store().list("redPackets").add(JSON.parseObject("{id:73,type:20,overdueDate:'2099-01-01 00:00:00'" + rule + "100000}}}"));
+        server.store().list("redPackets").add(JSON.parseObject("{id:74,type:20,overdueDate:'2020-01-31 23:59:59'" + rule + "100000}}}"));
+        server.store().list("redPackets").add(JSON.parseObject("{id:75,type:30,overdueDate:'2099-01-01 00:00:00'" + rule + "100000}}}"));
         ProductInputAmountActivity a = openFromDetail();
         ((EditText) a.findViewById(R.id.et_amount)).setText("1000");
         a.findViewById(R.id.tv_redpacket).performClick();
@@ -122,17 +125,17 @@ public class ProductInputAmountActivityTest {
             }
         });
         ListView list = (ListView) coupons.findViewById(R.id.lv_coupons);
-        assertEquals(1, list.getAdapter().getCount());
-        shadowOf(list).performItemClick(0);
-        assertEquals("10元红包", shadowOf(coupons).getResultIntent().getStringExtra("name"));
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        assertEquals("1.5%加息券", shadowOf(coupons).getResultIntent().getStringExtra("name"));
 
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         invest(a, "1000");
         TestSupport.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return server.store().find("redPackets", "id", 71).getIntValue("status") == 3;
+                return server.store().find("redPackets", "id", 73).getIntValue("status") == 3;
             }
         });
-        assertEquals(1, server.store().find("redPackets", "id", 72).getIntValue("status"));
+        assertEquals(1, server.store().find("redPackets", "id", 71).getIntValue("status"));
     }
 }

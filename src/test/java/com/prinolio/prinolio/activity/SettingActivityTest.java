@@ -8,8 +8,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lling.photopicker.PhotoPickerActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
+import com.prinolio.prinolio.activity.fragment.HomeFragment;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.server.StubServer;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okio.Okio;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -52,7 +56,11 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void showsMaskedNameAndVersionAndSignsOut() {
+    public void showsMaskedNameAndVersionAndSignsOut() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rl_mine).performClick();
+        assertEquals(3, main.get().getIndex());
+        main.pause();
         assertEquals("张*丰", text(R.id.textView_account_name));
         assertEquals("138****0001", text(R.id.phonenumber));
         assertEquals("V1.0.1", text(R.id.tv_version_code));
@@ -60,6 +68,14 @@ public class SettingActivityTest {
         assertFalse(UserUtil.isLogined());
         assertEquals("退出账号成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        // The hidden mine tab asks for the account without a user; the refusal leaves it blank.
+        main.resume();
+        final OkHttpClient http = OkHttpUtils.getInstance().getOkHttpClient();
+        TestSupport.waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+        assertTrue(MainActivityTest.shown(main.get()) instanceof HomeFragment);
+        main.get().findViewById(R.id.rl_mine).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
