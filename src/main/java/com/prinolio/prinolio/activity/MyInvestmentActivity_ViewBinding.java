@@ -1,5 +1,7 @@
 package com.prinolio.prinolio.activity;
 
+import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -7,7 +9,7 @@ import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.widget.CommonTitleBar;
 
 /**
- * Assigns the bound title bar on construction and nulls it in unbind.
+ * Assigns the title bar and the two tab labels on construction and nulls them in unbind.
  */
 public class MyInvestmentActivity_ViewBinding<T extends MyInvestmentActivity> implements Unbinder {
   protected T target;
@@ -16,6 +18,8 @@ public class MyInvestmentActivity_ViewBinding<T extends MyInvestmentActivity> im
     this.target = target;
 
     target.titlebar = finder.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", CommonTitleBar.class);
+    target.tvHolding = finder.findRequiredViewAsType(source, R.id.tv_holding, "field 'tvHolding'", TextView.class);
+    target.tvDone = finder.findRequiredViewAsType(source, R.id.tv_done, "field 'tvDone'", TextView.class);
   }
 
   @Override public void unbind() {
@@ -23,6 +27,8 @@ public class MyInvestmentActivity_ViewBinding<T extends MyInvestmentActivity> im
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.titlebar = null;
+    target.tvHolding = null;
+    target.tvDone = null;
 
     this.target = null;
   }

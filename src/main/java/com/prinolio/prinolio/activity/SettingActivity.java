@@ -202,6 +202,8 @@ public class SettingActivity extends BaseActivity {
         rlCallServide.setOnClickListener(limitClickOnClickListener);
         rlChangePwd.setOnClickListener(limitClickOnClickListener);
         rlRealName.setOnClickListener(limitClickOnClickListener);
+        findViewById(R.id.rl_version).setOnClickListener(limitClickOnClickListener);
+        findViewById(R.id.rl_qr_code).setOnClickListener(limitClickOnClickListener);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -244,6 +246,12 @@ public class SettingActivity extends BaseActivity {
                     break;
                 case R.id.rl_change_name:
                     startActivity(new Intent(SettingActivity.this, SetAndChangeNickname.class));
+                    break;
+                case R.id.rl_version:
+                    startActivity(new Intent(SettingActivity.this, CheckUpdateActivity.class));
+                    break;
+                case R.id.rl_qr_code:
+                    startActivity(new Intent(SettingActivity.this, QyCodeActivity.class));
                     break;
                 case R.id.rl_change_pwd:
                     Intent intent = new Intent(SettingActivity.this, AccountModifyPassWordActivity.class);

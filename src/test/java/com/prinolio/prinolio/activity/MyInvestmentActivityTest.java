@@ -16,12 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyInvestmentActivityTest {
 
     @Test
-    public void listsTheHoldingOrderAndLoadMoreEndsAtTheLastPage() throws Exception {
+    public void listsHoldingAndFinishedOrdersAndLoadMoreEndsAtTheLastPage() throws Exception {
         BusinessHistoryActivityTest.seed();
         MyInvestmentActivity a = Robolectric.buildActivity(MyInvestmentActivity.class).setup().get();
         RecyclerView list = (RecyclerView) a.findViewById(R.id.sp_recycler1);
@@ -32,6 +33,14 @@ public class MyInvestmentActivityTest {
         ((SpringView) a.findViewById(R.id.SpringView)).callLoadmore();
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        a.findViewById(R.id.tv_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView done = (RecyclerView) a.getSupportFragmentManager().getFragments().get(1)
+                .getView().findViewById(R.id.sp_recycler1);
+        BusinessHistoryActivityTest.rows(done, 2);
+        assertEquals("已结清|投资金额(元) |1.00|预期年化收益0%|投资期限 : 0天|稳健45天|投资金额(元) |5000.00|预期年化收益10%|投资期限 : 45天|",
+                BusinessHistoryActivityTest.texts(done));
     }
 
     @Test

@@ -100,9 +100,15 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void changeNameRowOpensNicknameScreen() {
+    public void nameVersionAndQrCodeRowsOpenTheirScreens() {
         activity.findViewById(R.id.rl_change_name).performClick();
         assertEquals(SetAndChangeNickname.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        activity.findViewById(R.id.rl_version).performClick();
+        assertEquals(CheckUpdateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        activity.findViewById(R.id.rl_qr_code).performClick();
+        assertEquals(QyCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -177,6 +177,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         reCoupon.setOnClickListener(limitClickOnClickListener);
         reAboutUs.setOnClickListener(limitClickOnClickListener);
         tvYesterdayIncom.setOnClickListener(limitClickOnClickListener);
+        tvTotalIncom.setOnClickListener(limitClickOnClickListener);
         ivSetting.setOnClickListener(limitClickOnClickListener);
         //刷新
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

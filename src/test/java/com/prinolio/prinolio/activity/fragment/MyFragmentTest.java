@@ -1,6 +1,7 @@
 package com.prinolio.prinolio.activity.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,5 +54,11 @@ public class MyFragmentTest {
         assertEquals("358.00", text(e, R.id.leijishouyi));
         assertEquals("2.56", text(e, R.id.dangrishouyi));
         assertEquals("2.48", text(e, R.id.zuorishouyi));
+
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        a.findViewById(R.id.tv_total_income).performClick();
+        Intent total = shadowOf(a).getNextStartedActivity();
+        assertEquals(EarningsDetailsActivity.class.getName(), total.getComponent().getClassName());
+        assertEquals("累计收益", total.getStringExtra("title"));
     }
 }
