@@ -12,21 +12,8 @@ import android.widget.LinearLayout;
  * can cast getLayoutParams() of a child to AutoLinearLayout.LayoutParams. No scaling is done.
  */
 public class AutoLinearLayout extends LinearLayout {
-
-    public AutoLinearLayout(Context context) {
-        super(context);
-    }
-
     public AutoLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public AutoLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
@@ -68,10 +55,6 @@ public class AutoLinearLayout extends LinearLayout {
 
         public LayoutParams(int width, int height) {
             super(width, height);
-        }
-
-        public LayoutParams(int width, int height, float weight) {
-            super(width, height, weight);
         }
 
         public LayoutParams(ViewGroup.LayoutParams source) {

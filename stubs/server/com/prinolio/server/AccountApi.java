@@ -2,14 +2,11 @@ package com.prinolio.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.awt.Color;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.UUID;
-
-import javax.imageio.ImageIO;
 
 /**
  * Register, log in, tokens, picture and SMS codes, passwords (part of the server stand-in).
@@ -18,10 +15,6 @@ import javax.imageio.ImageIO;
  */
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** Seven-segment digits: bit 0 top, 1 upper right, 2 lower right, 3 bottom, 4 lower left, 5 upper left, 6 middle. */
-    private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
-    private static final int[][] SEGMENTS = {{0, 0, 16, 3}, {13, 0, 3, 14}, {13, 14, 3, 14},
-            {0, 25, 16, 3}, {0, 14, 3, 14}, {0, 0, 3, 14}, {0, 12, 16, 3}};
 
     private AccountApi() {
     }
@@ -34,7 +27,7 @@ final class AccountApi {
                 String code = digits(4);
                 keep(s, "pictureCodes", r.get("phone"), code);
                 StubServer.log("picture code for " + r.get("phone") + ": " + code);
-                return new StubServer.Raw("image/png", png(code));
+                return new StubServer.Raw("image/png", AppApi.png(100, 40, new Color(0x333399), code));
             }
         });
         // 短信验证码：图形验证码正确才发
@@ -175,31 +168,5 @@ final class AccountApi {
             }
         }
         return false;
-    }
-
-    /** The code drawn as seven-segment digits, dark on white. */
-    static byte[] png(String code) throws IOException {
-        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
-        fill(img, 0, 0, 100, 40, 0xFFFFFF);
-        for (int i = 0; i < code.length(); i++) {
-            int bits = DIGITS[code.charAt(i) - '0'];
-            for (int k = 0; k < 7; k++) {
-                if ((bits >> k & 1) != 0) {
-                    int[] g = SEGMENTS[k];
-                    fill(img, 6 + i * 24 + g[0], 6 + g[1], g[2], g[3], 0x333399);
-                }
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
-    private static void fill(BufferedImage img, int x, int y, int w, int h, int rgb) {
-        for (int i = x; i < x + w; i++) {
-            for (int j = y; j < y + h; j++) {
-                img.setRGB(i, j, rgb);
-            }
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.prinolio.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,10 +58,8 @@ final class CouponApi {
         s.on("/coupon/index.html", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                return new StubServer.Raw("text/html;charset=utf-8", ("<html><head><title>红包使用规则</title></head>"
-                        + "<body><h3>红包使用规则</h3><p>普通红包、加息券、生日红包在投资时选用，需满足最低投资金额和期限。</p>"
-                        + "<p>现金红包点击即可领取，金额存入钱包余额。</p><p>红包过期后不能使用。</p></body></html>")
-                        .getBytes(StandardCharsets.UTF_8));
+                return StubServer.page("红包使用规则", "<h3>红包使用规则</h3>"
+                        + "<p>普通红包、加息券、生日红包在投资时选用，需满足最低投资金额和期限。</p><p>现金红包点击即可领取，金额存入钱包余额。</p><p>红包过期后不能使用。</p>");
             }
         });
     }

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.awt.Color;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +91,7 @@ final class HomeApi {
             @Override
             public Object handle(StubServer.Request r) {
                 JSONObject b = s.store().find("banners", "id", r.get("id"));
-                return b == null ? page("活动", "活动已结束") : page(b.getString("title"), b.getString("title"));
+                return b == null ? StubServer.page("活动", "活动已结束") : StubServer.page(b.getString("title"), b.getString("title"));
             }
         });
         // 新手指引：新手专享产品
@@ -103,7 +102,7 @@ final class HomeApi {
                 for (JSONObject p : s.store().findAll("products", "type", 2)) {
                     body.append("<p>").append(p.getString("name")).append("</p>");
                 }
-                return page("新手指引", body.toString());
+                return StubServer.page("新手指引", body.toString());
             }
         });
         // 充值提现说明、注册协议、关于我们
@@ -114,7 +113,7 @@ final class HomeApi {
             s.on(p[0], new StubServer.Handler() {
                 @Override
                 public Object handle(StubServer.Request r) {
-                    return page(p[1], "<h3>" + p[1] + "</h3><p>" + p[2] + "</p>");
+                    return StubServer.page(p[1], "<h3>" + p[1] + "</h3><p>" + p[2] + "</p>");
                 }
             });
         }
@@ -133,7 +132,7 @@ final class HomeApi {
         s.on("/", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                return page("积分商城", "积分商城");
+                return StubServer.page("积分商城", "积分商城");
             }
         });
     }
@@ -158,9 +157,4 @@ final class HomeApi {
         return (min.isEmpty() || v >= Double.parseDouble(min)) && (max.isEmpty() || v < Double.parseDouble(max));
     }
 
-    private static StubServer.Raw page(String title, String body) {
-        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
-                + body + "</body></html>";
-        return new StubServer.Raw("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
 }

@@ -2,7 +2,6 @@ package com.prinolio.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -45,8 +44,7 @@ final class MessageApi {
                         ? "<p>消息不存在</p>"
                         : "<h3>" + esc(m.getString("title")) + "</h3><p>" + esc(m.getString("createTime"))
                         + "</p><p>" + esc(m.getString("content")) + "</p>";
-                return new StubServer.Raw("text/html;charset=utf-8", ("<html><head><title>消息详情</title></head><body>"
-                        + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return StubServer.page("消息详情", body);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.prinolio.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
@@ -131,9 +130,7 @@ final class MoneyApi {
             public Object handle(StubServer.Request r) {
                 StubServer.log("recharge gateway (stand-in, unpaid): amount=" + r.get("amount")
                         + " mobile=" + r.get("mobile"));
-                String page = "<html><head><meta charset=\"utf-8\"></head><body><h3>充值</h3>"
-                        + "<p>演示网关：订单未支付，余额未变动。</p></body></html>";
-                return new StubServer.Raw("text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return StubServer.page("充值", "<h3>充值</h3><p>演示网关：订单未支付，余额未变动。</p>");
             }
         });
     }

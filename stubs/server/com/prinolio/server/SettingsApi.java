@@ -2,7 +2,6 @@ package com.prinolio.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,9 +66,7 @@ final class SettingsApi {
         s.on("/carousel/app/invite/index.html", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Request r) {
-                String html = "<html><head><meta charset=\"utf-8\"><title>邀请好友</title></head>"
-                        + "<body><h2>邀请好友</h2><p>好友通过您的链接注册并投资，您可获得奖励。</p></body></html>";
-                return new StubServer.Raw("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return StubServer.page("邀请好友", "<h2>邀请好友</h2><p>好友通过您的链接注册并投资，您可获得奖励。</p>");
             }
         });
         // 邀请记录：mobile 邀请的人，各自的奖励合计

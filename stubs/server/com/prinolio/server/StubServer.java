@@ -226,6 +226,13 @@ public class StubServer {
         return o;
     }
 
+    /** A plain HTML page with its title. */
+    public static Raw page(String title, String body) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + body + "</body></html>";
+        return new Raw("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
     public static JSONObject fail(String msg) {
         JSONObject o = new JSONObject(true);
         o.put("code", 0);

@@ -1,6 +1,6 @@
 package com.prinolio.prinolio.bean;
 
-import java.util.List;
+import com.prinolio.prinolio.bean.valueobject.PageVO;
 
 /**
  * 邀请记录：奖励总额（分）和被邀请人分页
@@ -25,18 +25,8 @@ public class InviteBean {
         this.beInvitedUserPage = beInvitedUserPage;
     }
 
-    public static class BeInvitedUserPageBean {
-        private int totalPages;
+    public static class BeInvitedUserPageBean extends PageVO<BeInvitedUserPageBean.ContentBean> {
         private int total;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
 
         public int getTotal() {
             return total;
@@ -44,14 +34,6 @@ public class InviteBean {
 
         public void setTotal(int total) {
             this.total = total;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         /** 一个被邀请人：userVO 是邀请人，beInvitedUserVO 是被邀请人 */

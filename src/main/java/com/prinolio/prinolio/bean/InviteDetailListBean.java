@@ -1,6 +1,6 @@
 package com.prinolio.prinolio.bean;
 
-import java.util.List;
+import com.prinolio.prinolio.bean.valueobject.PageVO;
 
 /**
  * 被邀请人的投资明细：订单金额（分）、奖励（分）、产品名
@@ -25,26 +25,7 @@ public class InviteDetailListBean {
         this.investList = investList;
     }
 
-    public static class InvestListBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
+    public static class InvestListBean extends PageVO<InvestListBean.ContentBean> {
         public static class ContentBean {
             private double orderAmount;
             private String rewardAmount;

@@ -1,6 +1,6 @@
 package com.prinolio.prinolio.bean.valueobject;
 
-import java.util.List;
+import com.prinolio.prinolio.bean.Home;
 
 /**
  * 发现页的活动图一页
@@ -16,37 +16,9 @@ public class Banner {
         this.basicImageVOPage = basicImageVOPage;
     }
 
-    public static class BasicImageVOPageBean {
-        private List<ContentBean> content;
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
+    public static class BasicImageVOPageBean extends PageVO<BasicImageVOPageBean.ContentBean> {
         /** 图片地址和点击打开的网页 */
-        public static class ContentBean {
-            private String path;
-            private String redirectUrl;
-
-            public String getPath() {
-                return path;
-            }
-
-            public void setPath(String path) {
-                this.path = path;
-            }
-
-            public String getRedirectUrl() {
-                return redirectUrl;
-            }
-
-            public void setRedirectUrl(String redirectUrl) {
-                this.redirectUrl = redirectUrl;
-            }
+        public static class ContentBean extends Home.BannerVOsBean {
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.prinolio.prinolio.bean.valueobject;
 
-import java.util.List;
-
 /**
  * 产品的投资记录（分页），手机号已打码
  */
@@ -16,26 +14,8 @@ public class InvestmentInfoVO {
         this.investmentPageVO = investmentPageVO;
     }
 
-    public static class InvestmentPageVOBean {
-        private List<ContentBean> content;
-        private int totalPages;
+    public static class InvestmentPageVOBean extends PageVO<InvestmentPageVOBean.ContentBean> {
         private int number;
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
 
         public int getNumber() {
             return number;

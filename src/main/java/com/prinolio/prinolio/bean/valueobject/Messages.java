@@ -1,7 +1,5 @@
 package com.prinolio.prinolio.bean.valueobject;
 
-import java.util.List;
-
 /**
  * 消息列表（分页）
  */
@@ -16,26 +14,7 @@ public class Messages {
         this.msgPageVO = msgPageVO;
     }
 
-    public static class MsgPageVOBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
+    public static class MsgPageVOBean extends PageVO<MsgPageVOBean.ContentBean> {
         /** 一条消息 */
         public static class ContentBean {
             private long id;

@@ -1,7 +1,5 @@
 package com.prinolio.prinolio.bean.valueobject;
 
-import java.util.List;
-
 /**
  * 我的投资：订单分页，金额以分为单位
  */
@@ -16,30 +14,11 @@ public class OrderRecord {
         this.orderFormVOs = orderFormVOs;
     }
 
-    public static class OrderFormVOsBean {
-        private int totalPages;
-        public List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
+    public static class OrderFormVOsBean extends PageVO<OrderFormVOsBean.ContentBean> {
         public static class ContentBean {
             private long id;
             private long orderAmount;
-            private ProductVOBean productVO;
+            private ProductVO productVO;
 
             public long getId() {
                 return id;
@@ -57,11 +36,11 @@ public class OrderRecord {
                 this.orderAmount = orderAmount;
             }
 
-            public ProductVOBean getProductVO() {
+            public ProductVO getProductVO() {
                 return productVO;
             }
 
-            public void setProductVO(ProductVOBean productVO) {
+            public void setProductVO(ProductVO productVO) {
                 this.productVO = productVO;
             }
 
@@ -74,45 +53,6 @@ public class OrderRecord {
             @Override
             public int hashCode() {
                 return (int) id;
-            }
-
-            public static class ProductVOBean {
-                private String name;
-                private int deadline;
-                private double rate;
-                private double platformAddRate;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public int getDeadline() {
-                    return deadline;
-                }
-
-                public void setDeadline(int deadline) {
-                    this.deadline = deadline;
-                }
-
-                public double getRate() {
-                    return rate;
-                }
-
-                public void setRate(double rate) {
-                    this.rate = rate;
-                }
-
-                public double getPlatformAddRate() {
-                    return platformAddRate;
-                }
-
-                public void setPlatformAddRate(double platformAddRate) {
-                    this.platformAddRate = platformAddRate;
-                }
             }
         }
     }

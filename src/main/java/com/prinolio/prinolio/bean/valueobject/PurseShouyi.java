@@ -7,7 +7,7 @@ public class PurseShouyi {
     private long yesterDayIncome;
     private long totalIncome;
     private double rate;
-    private PropertyVOBean propertyVO;
+    private UserVOAndpPropetryVO.PropertyVOBean propertyVO;
 
     public long getYesterDayIncome() {
         return yesterDayIncome;
@@ -33,32 +33,11 @@ public class PurseShouyi {
         this.rate = rate;
     }
 
-    public PropertyVOBean getPropertyVO() {
+    public UserVOAndpPropetryVO.PropertyVOBean getPropertyVO() {
         return propertyVO;
     }
 
-    public void setPropertyVO(PropertyVOBean propertyVO) {
+    public void setPropertyVO(UserVOAndpPropetryVO.PropertyVOBean propertyVO) {
         this.propertyVO = propertyVO;
-    }
-
-    public static class PropertyVOBean {
-        private int poolAmount;
-        private int canUseAmount;
-
-        public int getPoolAmount() {
-            return poolAmount;
-        }
-
-        public void setPoolAmount(int poolAmount) {
-            this.poolAmount = poolAmount;
-        }
-
-        public int getCanUseAmount() {
-            return canUseAmount;
-        }
-
-        public void setCanUseAmount(int canUseAmount) {
-            this.canUseAmount = canUseAmount;
-        }
     }
 }

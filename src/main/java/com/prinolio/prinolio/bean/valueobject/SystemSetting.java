@@ -1,5 +1,7 @@
 package com.prinolio.prinolio.bean.valueobject;
 
+import com.prinolio.prinolio.bean.OnLineString;
+
 import java.util.List;
 
 /**
@@ -16,24 +18,7 @@ public class SystemSetting {
         this.sysParamVOs = sysParamVOs;
     }
 
-    public static class SysParamVOsBean {
-        private String code;
-        private String value;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
+    /** 一个参数：code 和 value */
+    public static class SysParamVOsBean extends OnLineString.SysParamVOBean {
     }
 }

@@ -1,7 +1,5 @@
 package com.prinolio.prinolio.bean.valueobject;
 
-import java.util.List;
-
 /**
  * 交易明细：资金记录分页，金额以分为单位
  */
@@ -16,26 +14,7 @@ public class TradeDetail {
         this.userAssetsRecordVOPage = userAssetsRecordVOPage;
     }
 
-    public static class UserAssetsRecordVOPageBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
+    public static class UserAssetsRecordVOPageBean extends PageVO<UserAssetsRecordVOPageBean.ContentBean> {
         public static class ContentBean {
             private long id;
             /** 交易说明，如"充值""投资" */

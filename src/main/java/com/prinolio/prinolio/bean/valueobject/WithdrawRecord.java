@@ -1,7 +1,5 @@
 package com.prinolio.prinolio.bean.valueobject;
 
-import java.util.List;
-
 /**
  * 提现记录分页，金额以分为单位
  */
@@ -16,26 +14,7 @@ public class WithdrawRecord {
         this.userWithdrawalVOPage = userWithdrawalVOPage;
     }
 
-    public static class UserWithdrawalVOPageBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
-
+    public static class UserWithdrawalVOPageBean extends PageVO<UserWithdrawalVOPageBean.ContentBean> {
         public static class ContentBean {
             private long id;
             private long amount;
