@@ -101,8 +101,7 @@ public class AssetDetailsActivity extends BaseActivity {
 
         accumulationProfitText = String.valueOf(df.format(result.getPropertyVO().getAccumulationProfit() / 100.0));
         qianbaoyue.setText(String.valueOf(df.format(result.getPropertyVO().getPoolAmount() /100.0)));
-        // This field skips the DecimalFormat, so 12300 shows as "123.0" and 5 shows as "0.05".
-        leijishouyi.setText("" + Double.parseDouble("" + result.getPropertyVO().getAccumulationProfit()) / 100.0);
+        leijishouyi.setText(accumulationProfitText);
         //金额以分为单位，换算为元显示
         String poolFreezeText =String.valueOf(df.format(((Double) result.getPropertyVO().getPoolFreeze()) /100.0));
         tv_zaitouzijin.setText(poolFreezeText);

@@ -31,7 +31,10 @@ public class BindCardActivity extends BaseActivity {
         setContentView(R.layout.activity_bindcard);
         ButterKnife.bind(this);
         initView();
-        initFragment();
+        // On recreation the FragmentManager restores the fragment itself, so it is added once.
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     private void initFragment() {

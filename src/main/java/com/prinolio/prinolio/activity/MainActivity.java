@@ -74,7 +74,8 @@ public class MainActivity extends BaseActivity {
     public static int unm = 0;
     private RelativeLayout[] rlTabs;
     /**
-     * Set in onCreate to the most recently created MainActivity.
+     * Set in onCreate to the most recently created MainActivity, cleared when that one is
+     * destroyed.
      */
     public static MainActivity instance = null;
 
@@ -243,11 +244,15 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Subscribe
     public void onEvent(SelectHomeEvent e) {
         index = 0;
+        chageBtn(index);
         SwitchSkip();
     }
 }

@@ -157,6 +157,10 @@ public class PreRechargeActivity extends BaseActivity {
 
     public void rechargesure(View v) {
         String yuE = prechargeEt.getText().toString().trim();
+        // 末尾的小数点不算小数位, 如"12."按12元处理
+        if (yuE.endsWith(".")) {
+            yuE = yuE.substring(0, yuE.length() - 1);
+        }
         if (attestation == 0) {
             showAlertDialog();
         } else {
@@ -206,31 +210,37 @@ public class PreRechargeActivity extends BaseActivity {
     }
 
     private void intenttowebactivity(String s) {
+        // 手机号还未取到(请求未返回或失败)时重新获取, 不带空号码跳转
+        if (mobile == null) {
+            Toast.makeText(this, "正在获取用户信息,请稍后再试", Toast.LENGTH_LONG).show();
+            requestPhone();
+            return;
+        }
         String brand = android.os.Build.BRAND;
         if (from == 1) {
             if ("vivo".equals(brand)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("http://api-app.example//api/recharge?interfaceType=3&amount="+s+"&mobile="+mobile);
+                Uri content_url = Uri.parse("https://api-app.example//api/recharge?interfaceType=3&amount="+s+"&mobile="+mobile);
                 intent.setData(content_url);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "充值");
-                intent.putExtra("url", "http://api-app.example//api/recharge?interfaceType=3&amount=" + s + "&mobile="+mobile);
+                intent.putExtra("url", "https://api-app.example//api/recharge?interfaceType=3&amount=" + s + "&mobile="+mobile);
                 startActivity(intent);
             }
         } else {
             if ("vivo".equals(brand)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("http://api-app.example//api/recharge?interfaceType=3&amount="+s+"&mobile="+mobile+"&productId="+productid+"&orderAmount="+orderAmount+"&userRedPacketIds="+userRedPacketIds);
+                Uri content_url = Uri.parse("https://api-app.example//api/recharge?interfaceType=3&amount="+s+"&mobile="+mobile+"&productId="+productid+"&orderAmount="+orderAmount+"&userRedPacketIds="+userRedPacketIds);
                 intent.setData(content_url);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "充值");
-                intent.putExtra("url", "http://api-app.example//api/recharge?interfaceType=3&amount=" + s + "&mobile="+mobile+"&productId="+productid+"&orderAmount="+orderAmount+"&userRedPacketIds="+userRedPacketIds);
+                intent.putExtra("url", "https://api-app.example//api/recharge?interfaceType=3&amount=" + s + "&mobile="+mobile+"&productId="+productid+"&orderAmount="+orderAmount+"&userRedPacketIds="+userRedPacketIds);
                 startActivity(intent);
             }
         }

@@ -233,6 +233,10 @@ public class PreWithdrawlActivity extends BaseActivity {
         } else {
 
             String withdrawl = prechargeEt.getText().toString().trim();
+            // A trailing "." has no decimal digits, so "12." is taken as whole yuan.
+            if (withdrawl.endsWith(".")) {
+                withdrawl = withdrawl.substring(0, withdrawl.length() - 1);
+            }
 
 
             // A lone "." is rejected here because Double.parseDouble would throw on it.

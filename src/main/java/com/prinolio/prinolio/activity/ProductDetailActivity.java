@@ -221,16 +221,21 @@ public class ProductDetailActivity extends BaseActivity {
             Float fl = ((float) productVO.getCollectedAmount()) / ((float) productVO.getTargetAmount());
             yitou.setText("已投" + df.format(fl * (float) 100.0) + "%");
             atleast.setText(productVO.getMinQuota() / 100 + "元起投");
-            remainamount.setText(productVO.getRemainAmount() / 100 + "元");
+            remainamount.setText(productVO.getRemainAmount() / 100.0 + "元");
             springProgressView.setProgress((int) (fl * (float) 100.0));
             // Between 10% and 95% the label is centred on the fill point. At 95% or more it is
             // right-aligned to that point so it stays within the bar. At 10% or less its
-            // translation is left unchanged.
-            if (fl * 100 < 95 && fl * 100 > 10) {
-                yitou.setTranslationX(fl * springProgressView.getWidth() - yitou.getWidth() / 2);
-            } else if (fl * 100 >= 95) {
-                yitou.setTranslationX(fl * springProgressView.getWidth() - yitou.getWidth());
-            }
+            // translation is left unchanged. Posted so the widths are read after layout.
+            yitou.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (fl * 100 < 95 && fl * 100 > 10) {
+                        yitou.setTranslationX(fl * springProgressView.getWidth() - yitou.getWidth() / 2);
+                    } else if (fl * 100 >= 95) {
+                        yitou.setTranslationX(fl * springProgressView.getWidth() - yitou.getWidth());
+                    }
+                }
+            });
             titleBar.setText(productVO.getName());
             if (productVO.getInterestModeType() == 1) {
                 payway.setText("一次性还本付息");

@@ -18,6 +18,7 @@ import com.prinolio.prinolio.bean.valueobject.EventBean1;
 import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.SetAndChangeNicknameHttpinterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.prinolio.widget.CommonTitleBar;
 
@@ -73,16 +74,15 @@ public class SetAndChangeNickname extends BaseActivity {
 
                 @Override
                 public void onResponse(BaseResultBody baseResult, BaseResultBody result, int id) {
-                    Toast.makeText(SetAndChangeNickname.this, "昵称设置成功", Toast.LENGTH_SHORT).show();
-                    finish();
+                    // The new name is broadcast only once the server has saved it.
+                    if (ResultCheckUtil.check(SetAndChangeNickname.this, baseResult)) {
+                        EventBus.getDefault().post(new EventBean1(nickName));
+                        Toast.makeText(SetAndChangeNickname.this, "昵称设置成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
                 }
             };
-           // The new name is broadcast before the request is sent, so listeners receive it even if
-           // the server call later fails.
            HttpParam map = new HttpParam();
-            if(nickName!=null){
-                EventBus.getDefault().post(new EventBean1(nickName));
-            }
             // With no logged-in user the map stays empty, but the request is still posted.
             if (UserUtil.getLoginedUser() != null) {
                 map.put("userId", UserUtil.getLoginedUserId());

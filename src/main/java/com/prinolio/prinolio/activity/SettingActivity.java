@@ -138,7 +138,7 @@ public class SettingActivity extends BaseActivity {
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(SettingActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -375,7 +375,7 @@ public class SettingActivity extends BaseActivity {
             UserUploadHeadImage upload = new UserUploadHeadImage() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    Toast.makeText(SettingActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -402,9 +402,11 @@ public class SettingActivity extends BaseActivity {
             }
             HttpUtil.post(this, map, upload);
 
-            // The avatar popup closes as soon as the upload is sent, before any response.
-            // startUpload is only reached through the picker opened from that popup.
-            mPopWindow.dismiss();
+            // The avatar popup closes as soon as the upload is sent, before any response. A
+            // screen recreated while the picker was open has no popup.
+            if (mPopWindow != null) {
+                mPopWindow.dismiss();
+            }
 
         }
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -66,5 +67,13 @@ public class BindCardActivityTest {
         assertEquals("1101**********3456", text(b, R.id.idnumber));
         assertEquals("招商银行", text(b, R.id.bankname));
         assertEquals("6214********7890", text(b, R.id.bankcardnumber));
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneForm() throws Exception {
+        MoneyLogin.asUnverified(TestSupport.server());
+        ActivityController<BindCardActivity> c = Robolectric.buildActivity(BindCardActivity.class).setup();
+        c.recreate();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().size());
     }
 }

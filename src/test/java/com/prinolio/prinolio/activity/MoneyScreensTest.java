@@ -42,7 +42,7 @@ public class MoneyScreensTest {
         assertEquals("50000.00", shown(a, R.id.qianbaoyue));
         assertEquals("10000.00", shown(a, R.id.tv_zaitouzijin));
         assertEquals("2.48", shown(a, R.id.tv_zuorishouyi));
-        assertEquals("358.0", shown(a, R.id.leijishouyi));
+        assertEquals("358.00", shown(a, R.id.leijishouyi));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
+import com.prinolio.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,23 @@ public class PreRechargeActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("amount=1250&mobile=13800000001"));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("https://"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void rechargeBeforeTheMobileArrivesWaitsForIt() throws Exception {
+        StubServer s = TestSupport.server();
+        MoneyLogin.as("13800000001", "1001");
+        final PreRechargeActivity a;
+        synchronized (s) { // the server answers nothing yet
+            a = Robolectric.buildActivity(PreRechargeActivity.class).setup().get();
+            recharge(a, "12");
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(a, "mobile") != null);
+        recharge(a, "12");
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("amount=1200&mobile=13800000001"));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class ProductDetailActivityTest {
         assertEquals("8.5%", a.textViewProductRate.getText().toString());
         assertEquals("90天", a.deadline.getText().toString());
         assertEquals("10000.0元", a.intotal.getText().toString());
-        assertEquals("7500元", a.remainamount.getText().toString());
+        assertEquals("7500.0元", a.remainamount.getText().toString());
         assertEquals("已投25.00%", a.yitou.getText().toString());
         assertEquals(25, a.springProgressView.getProgress());
         assertEquals("等额本息", a.payway.getText().toString());

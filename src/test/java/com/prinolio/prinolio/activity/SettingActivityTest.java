@@ -100,6 +100,23 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void photoReturnedToARecreatedScreenIsUploaded() throws Exception {
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        activity = c.get();
+        activity.findViewById(R.id.account_photos).performClick();
+        popup().getContentView().findViewById(R.id.shezhitouxiang).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        activity = c.recreate().get();
+        File png = new File(activity.getCacheDir(), "me.png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picker_result", paths));
+        TestSupport.waitFor(() -> UserUtil.getLoginedUserHeadUrl() != null);
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void nameVersionAndQrCodeRowsOpenTheirScreens() {
         activity.findViewById(R.id.rl_change_name).performClick();
         assertEquals(SetAndChangeNickname.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
