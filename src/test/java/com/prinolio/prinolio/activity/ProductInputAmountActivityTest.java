@@ -76,7 +76,7 @@ public class ProductInputAmountActivityTest {
         detail.onResume();
         TestSupport.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return detail.remainamount.getText().toString().equals("6500元");
+                return detail.remainamount.getText().toString().equals("6500.0元");
             }
         });
     }
