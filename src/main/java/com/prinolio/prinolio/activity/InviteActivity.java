@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +84,7 @@ public class InviteActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(InviteActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -109,7 +110,7 @@ public class InviteActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(InviteActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -154,14 +155,14 @@ public class InviteActivity extends BaseActivity {
 
 
     /**
-     * Called only after uuid has arrived; content is the fixed register address with uuid as the
-     * invateCode value.
+     * Called only after uuid has arrived; content is the register URL setting with every
+     * "{invateCode}" replaced by uuid.
      */
     private void iniView() {
 
         BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
 
-        content = "http://static-test.example/register/index.html?invateCode=" + uuid;
+        content = url.replace("{invateCode}", uuid);
     }
 
     private void initListener() {

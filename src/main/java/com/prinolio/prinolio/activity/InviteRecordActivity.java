@@ -91,7 +91,8 @@ public class InviteRecordActivity extends AbsActivity {
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("exception",e.getMessage());
+                Log.e("exception",String.valueOf(e.getMessage()));
+                Toast.makeText(InviteRecordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -121,11 +122,11 @@ public class InviteRecordActivity extends AbsActivity {
             public void onResponse(BaseResultBody baseResult, InviteBean result, int id) {
                 try {
 
-                    // Any exception in this handler, such as a null page or list, is caught below
-                    // and only printed; fields already set keep their values.
-                    totalPage=result.getBeInvitedUserPage().getTotalPages();
+                    // A null page counts as none; any other exception in this handler, such as a
+                    // null list, is caught below and only printed.
+                    totalPage=result.getBeInvitedUserPage()==null?0:result.getBeInvitedUserPage().getTotalPages();
                     double a =result.getTotalRewardAmount();
-                    tvNum.setText(result.getBeInvitedUserPage().getTotal()+"");
+                    tvNum.setText((result.getBeInvitedUserPage()==null?0:result.getBeInvitedUserPage().getTotal())+"");
                     // The reward amount is divided by 100 with scale 2 for display, so 12345 shows
                     // as 123.45.
                     tvAward.setText(BigDecimalUtil.div(a,100d,2)+"");
@@ -154,8 +155,9 @@ public class InviteRecordActivity extends AbsActivity {
         };
 
         HttpParam params = new HttpParam();
-        // The record is requested by mobile number only.
+        // The record is requested by mobile number and 1-based page.
         params.put("mobile", phone);
+        params.put("page", page + "");
 
 
         HttpUtil.post(this, params, productInterface);

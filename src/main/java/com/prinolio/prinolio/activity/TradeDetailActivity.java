@@ -142,10 +142,8 @@ public class TradeDetailActivity extends BaseActivity {
                     }
                 }
                 try {
-                    // The adapter gets only this page. The accumulated list_items is handed over
-                    // only when load-more reaches the last page.
-                    adapter.setList_items(result.getUserAssetsRecordVOPage()
-                            .getContent());
+                    // The adapter shows the accumulated list_items, every page loaded so far.
+                    adapter.setList_items(list_items);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -174,11 +172,12 @@ public class TradeDetailActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Refresh clears both the adapter and the accumulated list, then restarts at page
-                // 1.
+                // 1. The spinner is closed right after dispatch, as on load-more.
                 adapter.clear();
                 list_items.clear();
                 page = 1;
                 requestTradeDetail();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

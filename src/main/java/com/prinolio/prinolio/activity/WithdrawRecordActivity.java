@@ -84,12 +84,12 @@ public class WithdrawRecordActivity extends BaseActivity {
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Only the adapter is cleared. The duplicate check in onResponse keeps refetched
-                // records from being added twice.
+                // The adapter holds content itself, so clearing it empties content too. The spinner
+                // closes right after dispatch, as on load-more.
                 adapter.clear();
                 page = 1;
                 requestWithdrawRecord();
-
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -131,6 +131,10 @@ public class WithdrawRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                // A failed load-more asks for the same page again next time.
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(WithdrawRecordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 

@@ -69,10 +69,10 @@ public class CouponHasUsedFragmentAdapter extends RecyclerView.Adapter<CouponHas
                 holder.background.setBackgroundResource(R.mipmap.shengri_red_used);
                 break;
         }
-        // The rate is multiplied by 100 and printed as a plain number, e.g. 0.5 gives "50.0 %".
+        // The rate is shown as a percentage with one or two decimals, e.g. 0.07 gives "7.0 %".
         if (type == 20){
             holder.money.setText(
-                    list_items.get(position).getRedPacketVO().getRate()*100.00
+                    new DecimalFormat("0.0#").format(list_items.get(position).getRedPacketVO().getRate()*100.00)
                             + " %");
         }else{
             // The amount is divided by 100 with two decimals, e.g. 1250 gives "¥12.50".

@@ -71,15 +71,16 @@ public class CouponOverTimeFragmentAdapter extends RecyclerView.Adapter<CouponOv
                 break;
         }
 
-        // The rate is multiplied by 100 and printed as a plain number, e.g. 0.5 gives "50.0 %".
+        // The rate is shown as a percentage with one or two decimals, e.g. 0.07 gives "7.0 %".
         if (type == 20) {
-            holder.money.setText(list_items.get(position).getRedPacketVO().getRate()*100.00 + " %");
+            holder.money.setText(new DecimalFormat("0.0#").format(list_items.get(position).getRedPacketVO().getRate()*100.00) + " %");
         } else {
             // The amount is divided by 100 with two decimals, e.g. 1250 gives "¥12.50".
             String s = "¥" + df.format((list_items.get(position).getRedPacketVO().getAmount())/100.0);
             holder.money.setText(s);
         }
-        // Without a rule, the minimum amount, the term range and the validity all show 0.
+        // Without a rule, the minimum amount and the term range show 0; validity still comes from
+        // the red packet's day limit.
         if (list_items.get(position).getRedPacketVO().getRedPacketRuleVO()!=null){
             holder.touzijine.setText("投资金额: ≥" +  list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMin() / 100+"元");
             holder.qixian.setText("投资期限: " + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMin() + "~" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMax());
@@ -87,7 +88,7 @@ public class CouponOverTimeFragmentAdapter extends RecyclerView.Adapter<CouponOv
         }else{
             holder.touzijine.setText("投资金额: ≥0元");
             holder.qixian.setText("投资期限: " + 0 + "~" + 0);
-            holder.youxianqi.setText("有效期: " + 0 + "天");
+            holder.youxianqi.setText("有效期: " + list_items.get(position).getRedPacketVO().getDayLimit() + "天");
         }
         // The overdue date needs at least 11 characters or substring throws. The first 10 go to
         // tvDay, and the rest after index 10 goes to tvHour.

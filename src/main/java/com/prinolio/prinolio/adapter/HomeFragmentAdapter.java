@@ -92,12 +92,11 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 holder.actApr.setVisibility(View.VISIBLE);
                 holder.actApr.setText("+" + BigDecimalUtil.CalculationRate(platformAddRate) + "%");
             }
-            // Progress is collected/target in float, times 100, truncated by intValue. Float
-            // rounding can lower it: 29/100 is 0.28999999f, which shows as 28. A target of 0 gives
-            // an infinite or NaN quotient, and the BigDecimal constructor rejects that with
-            // NumberFormatException.
-            Float aFloat = ((float) (productVO.getCollectedAmount()) / (float) (productVO.getTargetAmount()));
-            BigDecimal aBigDecimal = new BigDecimal(aFloat);
+            // Progress is collected/target in double, taken at its shortest decimal form, times
+            // 100, truncated by intValue, so 29/100 shows as 29. A target of 0 gives an infinite
+            // or NaN quotient, and BigDecimal.valueOf rejects that with NumberFormatException.
+            Double aDouble = ((double) (productVO.getCollectedAmount()) / (double) (productVO.getTargetAmount()));
+            BigDecimal aBigDecimal = BigDecimal.valueOf(aDouble);
             BigDecimal multiply = aBigDecimal.multiply(new BigDecimal(100.0D));
             if (multiply.equals(0)) {
                 int i = multiply.intValue();

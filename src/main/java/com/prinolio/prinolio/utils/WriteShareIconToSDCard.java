@@ -8,10 +8,11 @@ import android.os.Handler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Background thread that writes the drawable to prinolio.png in the external storage root, once. An
- * existing file is never overwritten, and errors are only printed.
+ * existing file is never overwritten; on an error the file is removed and the error printed.
  */
 public class WriteShareIconToSDCard extends Thread{
 	// app的icon
@@ -46,13 +47,20 @@ public class WriteShareIconToSDCard extends Thread{
 				// 判断SD中该文件是否存在，不存在则读取文件并复制到SD卡中
 				Bitmap pic = BitmapFactory.decodeResource(mActivity.getResources(), drawableId);
 				FileOutputStream fos = new FileOutputStream(f);
-				// PNG is lossless, so the quality value 100 has no effect.
-				pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
-				fos.flush();
-				fos.close();
+				try {
+					// PNG is lossless, so the quality value 100 has no effect.
+					if (!pic.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+						throw new IOException("compress failed");
+					}
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			}
 
 		} catch (Throwable t) {
+			// A partial file would pass the exists check next time.
+			f.delete();
 			t.printStackTrace();
 		}
 	}

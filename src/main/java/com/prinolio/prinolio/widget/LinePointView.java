@@ -75,8 +75,8 @@ public class LinePointView extends AutoRelativeLayout {
     }
 
     /**
-     * Rebuilds every dot from scratch and selects the first one. With a positive diameter each dot
-     * gets its own params, so padding is a left margin only on dots after the first.
+     * Rebuilds every dot from scratch and selects the first one. Each dot gets its own params, so
+     * padding is a left margin only on dots after the first.
      */
     public LinePointView build(int pointSize){
         imageViews.clear();
@@ -85,6 +85,8 @@ public class LinePointView extends AutoRelativeLayout {
             ImageView imageView=new ImageView(getContext());
             if (point_diameter > 0) {
                 layoutParams=new LinearLayout.LayoutParams(point_diameter,point_diameter);
+            } else {
+                layoutParams=new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             }
             if (i > 0) {
                 layoutParams.setMargins(padding,0,0,0);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
+import com.prinolio.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +37,20 @@ public class InviteActivityTest {
 
         a.findViewById(R.id.title_right_area).performClick();
         assertEquals(InviteRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inviteLinkFollowsTheRegisterUrlSetting() throws Exception {
+        StubServer s = TestSupport.server();
+        s.store().find("settings", "code", "InvateUserRegisterURL").put("value", "http://static.example/reg.html?c={invateCode}&f=app");
+        SettingActivityTest.login();
+        final InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        TestSupport.waitFor(() -> {
+            a.findViewById(R.id.btn_share).performClick();
+            chooser = shadowOf(a).getNextStartedActivity();
+            return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("INV1001");
+        });
+        assertEquals("注册即送红包，收益稳定%，快来加入吧\nhttp://static.example/reg.html?c=INV1001&f=app",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }

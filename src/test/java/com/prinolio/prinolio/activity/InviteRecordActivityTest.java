@@ -5,8 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.liaoinstan.springview.widget.SpringView;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
+import com.prinolio.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,23 @@ public class InviteRecordActivityTest {
         assertEquals("稳盈宝30天", text(rows.getChildAt(0).findViewById(R.id.product_name)));
         assertEquals("10000.00", text(rows.getChildAt(0).findViewById(R.id.investment_num)));
         assertEquals("50.0", text(rows.getChildAt(0).findViewById(R.id.single_award)));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOnce() throws Exception {
+        StubServer s = TestSupport.server();
+        SettingActivityTest.login();
+        for (int i = 10; i < 30; i++) {
+            BusinessHistoryActivityTest.add(s, "invites", "{inviterId:1001,beInvitedUserId:" + i + ",phone:'139000000" + i + "',orders:[]}");
+        }
+        InviteRecordActivity a = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) a.findViewById(R.id.sp_recycler);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("22", text(a.findViewById(R.id.tv_num)));
+
+        ((SpringView) a.findViewById(R.id.SpringView)).callLoadmore();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 20);
+        assertEquals(22, list.getAdapter().getItemCount());
     }
 
     private static String text(View v) {

@@ -3,6 +3,7 @@ package com.prinolio.prinolio.activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.prinolio.prinolio.R;
 import com.prinolio.server.StubServer;
@@ -41,5 +42,12 @@ public class WithdrawRecordActivityTest {
         spring.callLoadmore();
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(12, list.getAdapter().getItemCount());
+
+        // 刷新：新记录在最前，头部收起
+        BusinessHistoryActivityTest.add(s, "withdrawals", "{id:111,userId:1001,amount:999,state:0}");
+        spring.callRefresh();
+        BusinessHistoryActivityTest.rows(list, 10);
+        assertTrue(BusinessHistoryActivityTest.texts(list).startsWith("9.99元|T|处理中|"));
+        assertEquals("下拉刷新", ((DefaultHeader) spring.getHeader()).getText().toString());
     }
 }
