@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.widget.SpringView;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.utils.UserUtil;
@@ -16,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +76,23 @@ public class BusinessHistoryActivityTest {
         });
     }
 
+    /** Puts handler on path in the running server; returns the one it replaced. */
+    static StubServer.Handler swap(StubServer s, String path, StubServer.Handler handler) throws Exception {
+        Field f = StubServer.class.getDeclaredField("handlers");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, StubServer.Handler> handlers = (Map<String, StubServer.Handler>) f.get(s);
+        return handlers.put(path, handler);
+    }
+
+    /** Pulls the list's header down; once page 1 is back with n rows, the header is closed. */
+    static void refreshEnds(RecyclerView list, int n) throws Exception {
+        SpringView spring = (SpringView) list.getParent();
+        spring.callRefresh();
+        rows(list, n);
+        assertEquals("下拉刷新", ((DefaultHeader) spring.getHeader()).getText().toString());
+    }
+
     @Test
     public void tabsListTradesAndWithdrawalsAndOpenTheWithdrawal() throws Exception {
         seed();
@@ -94,5 +116,33 @@ public class BusinessHistoryActivityTest {
         WithdrawRecordDetailActivity d = Robolectric.buildActivity(WithdrawRecordDetailActivity.class, next).setup().get();
         assertEquals("500.00元", ((TextView) d.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("提现成功", ((TextView) d.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    @Test
+    public void pullDownEndsTheRefreshOnBothTabs() throws Exception {
+        seed();
+        BusinessHistoryActivity a = Robolectric.buildActivity(BusinessHistoryActivity.class).setup().get();
+        RecyclerView trades = (RecyclerView) a.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.sp_recycler1);
+        rows(trades, 2);
+        refreshEnds(trades, 2);
+        a.findViewById(R.id.tv_withdrawrecord).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView withdrawals = (RecyclerView) a.getSupportFragmentManager().getFragments().get(1)
+                .getView().findViewById(R.id.sp_recycler1);
+        rows(withdrawals, 1);
+        refreshEnds(withdrawals, 1);
+    }
+
+    @Test
+    public void anErrorAnswerForTradesShowsItsMessage() throws Exception {
+        StubServer s = seed();
+        StubServer.Handler old = swap(s, "/api/user/assetRecords", r -> StubServer.fail("系统维护中"));
+        try {
+            Robolectric.buildActivity(BusinessHistoryActivity.class).setup();
+            TestSupport.waitFor(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            swap(s, "/api/user/assetRecords", old);
+        }
     }
 }

@@ -20,11 +20,13 @@ import com.prinolio.prinolio.activity.WebActivity;
 import com.prinolio.prinolio.activity.baseactivity.BaseActivity;
 import com.prinolio.prinolio.adapter.PersonalMessagesFragmentAdapter;
 import com.prinolio.prinolio.adapter.SystemMessagesFragmentAdapter;
+import com.prinolio.prinolio.app.Application;
 import com.prinolio.prinolio.bean.base.BaseResultBody;
 import com.prinolio.prinolio.bean.valueobject.Messages;
 import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.MessageHttpInterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.prinolio.view.EmptyView;
 import com.liaoinstan.springview.container.DefaultFooter;
@@ -88,8 +90,10 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
             public void onRefresh() {
                 // A pull-down refresh restarts paging from the first page.
                 adapter.clear();
+                content.clear();
                 page = 1;
                 requestMessages();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -135,12 +139,18 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
         final MessageHttpInterface productInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                Toast.makeText(Application.getInstance(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, Messages result, int id) {
 
+                if (!ResultCheckUtil.check(baseResult, true) || result.getMsgPageVO() == null) {
+                    return;
+                }
                 if (result.getMsgPageVO().getContent().size() == 0) {
                     mEmptyView.setErrorType(2);
                 }
@@ -183,9 +193,9 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
     @Override
     public void onResume() {
         super.onResume();
-        // Unlike fragmentSelected, this leaves content as is. Items it already holds are then
-        // skipped by the contains check.
+        // Like fragmentSelected, this empties content before page 1 is fetched again.
         adapter.clear();
+        content.clear();
         page = 1;
         requestMessages();
     }

@@ -19,11 +19,13 @@ import com.prinolio.prinolio.activity.MainActivity;
 import com.prinolio.prinolio.activity.WebActivity;
 import com.prinolio.prinolio.activity.baseactivity.BaseActivity;
 import com.prinolio.prinolio.adapter.SystemMessagesFragmentAdapter;
+import com.prinolio.prinolio.app.Application;
 import com.prinolio.prinolio.bean.base.BaseResultBody;
 import com.prinolio.prinolio.bean.valueobject.Messages;
 import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.MessageHttpInterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.view.EmptyView;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
@@ -86,8 +88,10 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
             @Override
             public void onRefresh() {
                 adapter.clear();
+                content.clear();
                 page = 1;
                 requestMessages();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -131,11 +135,17 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
         MessageHttpInterface productInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                Toast.makeText(Application.getInstance(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, Messages result, int id) {
+                if (!ResultCheckUtil.check(baseResult, true) || result.getMsgPageVO() == null) {
+                    return;
+                }
                 // An empty page switches the empty view to its type 2 state, and the merge below
                 // still runs.
                 if (result.getMsgPageVO().getContent().size() == 0) {
@@ -184,6 +194,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
     public void onResume() {
         super.onResume();
         adapter.clear();
+        content.clear();
         page = 1;
         requestMessages();
     }

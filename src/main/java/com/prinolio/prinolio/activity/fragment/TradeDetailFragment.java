@@ -16,6 +16,7 @@ import com.android.baselibrary.AbsFragment;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.activity.MainActivity;
 import com.prinolio.prinolio.adapter.TradeDetailAdapter;
+import com.prinolio.prinolio.app.Application;
 import com.prinolio.prinolio.bean.base.BaseResultBody;
 import com.prinolio.prinolio.bean.valueobject.TradeDetail;
 import com.prinolio.prinolio.bean.valueobject.UserVOAndpPropetryVO;
@@ -50,7 +51,8 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
     TradeDetailAdapter adapter;
     List<TradeDetail.UserAssetsRecordVOPageBean.ContentBean> list_items;
     /**
-     * Holds the most recently created instance; it is set in onCreateView.
+     * Holds the most recently created instance; it is set in onCreateView and cleared in
+     * onDestroy.
      */
     public static TradeDetailFragment intent;
     private String phone;
@@ -81,14 +83,14 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(Application.getInstance(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, UserVOAndpPropetryVO result, int id) {
                 // Only a result that passes ResultCheckUtil and is non-null sets phone and starts
                 // the first trade request.
-                if (ResultCheckUtil.check(getContext(), baseResult)) {
+                if (ResultCheckUtil.check(baseResult, true)) {
                     if (result != null) {
                         phone = result.getUserVO().getPhone();
                         requestTradeDetail();
@@ -112,11 +114,17 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
                 // On a network failure the shown list is emptied as well.
                 adapter.clear();
                 adapter.notifyDataSetChanged();
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                Toast.makeText(Application.getInstance(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, TradeDetail result, int id) {
+                if (!ResultCheckUtil.check(baseResult, true) || result.getUserAssetsRecordVOPage() == null) {
+                    return;
+                }
                 // Zero total pages switches the empty view to its type 2 state.
                 if (result.getUserAssetsRecordVOPage().getTotalPages() == 0) {
                     mEmptyView.setErrorType(2);
@@ -159,6 +167,7 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
                 list_items.clear();
                 page = 1;
                 requestTradeDetail();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -190,6 +199,14 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
         list_items.clear();
         page = 1;
         requestTradeDetail();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
     }
 
 }

@@ -19,11 +19,13 @@ import com.prinolio.prinolio.activity.MainActivity;
 import com.prinolio.prinolio.activity.WithdrawRecordDetailActivity;
 import com.prinolio.prinolio.activity.baseactivity.BaseActivity;
 import com.prinolio.prinolio.adapter.WithdrawRecordActivityAdapter;
+import com.prinolio.prinolio.app.Application;
 import com.prinolio.prinolio.bean.base.BaseResultBody;
 import com.prinolio.prinolio.bean.valueobject.WithdrawRecord;
 import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.WithdrawRecordHttpInterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.prinolio.view.EmptyView;
 import com.liaoinstan.springview.container.DefaultFooter;
@@ -50,7 +52,8 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
     WithdrawRecordActivityAdapter adapter;
     List<WithdrawRecord.UserWithdrawalVOPageBean.ContentBean> content;
     /**
-     * Holds the most recently created instance; it is set in onCreateView.
+     * Holds the most recently created instance; it is set in onCreateView and cleared in
+     * onDestroy.
      */
     public static WithdrawRecordFragment intent;
 
@@ -84,8 +87,10 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
             @Override
             public void onRefresh() {
                 adapter.clear();
+                content.clear();
                 page = 1;
                 requestWithdrawRecord();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -121,13 +126,19 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
         WithdrawRecordHttpInterface withdrawrecordInterface = new WithdrawRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                Toast.makeText(Application.getInstance(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, WithdrawRecord result, int id) {
-                // All response handling is inside the try, so any exception while reading the
-                // result is only logged.
+                if (!ResultCheckUtil.check(baseResult, true)) {
+                    return;
+                }
+                // All other response handling is inside the try, so any exception while reading
+                // the result is only logged.
                 try {
                     // Zero total pages switches the empty view to its type 2 state.
                     if (result.getUserWithdrawalVOPage().getTotalPages() == 0) {
@@ -160,8 +171,17 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
     @Override
     public void fragmentSelected() {
         adapter.clear();
+        content.clear();
         page = 1;
         requestWithdrawRecord();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
     }
 
 
