@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.liaoinstan.springview.widget.SpringView;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.activity.fragment.CouponCanUseFragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest {
     private StubServer server;
+    private ActivityController<CouponListActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +45,8 @@ public class CouponListActivityTest {
     private CouponListActivity open(int tile) {
         CouponListTypeActivity menu = Robolectric.buildActivity(CouponListTypeActivity.class).setup().get();
         menu.findViewById(tile).performClick();
-        return Robolectric.buildActivity(CouponListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(CouponListActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        return screen.get();
     }
 
     static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> page) {
@@ -100,5 +104,44 @@ public class CouponListActivityTest {
         final RecyclerView expired = list(activity, CouponOverTimeFragment.class);
         TestSupport.waitFor(() -> rows(expired, R.id.money).size() == 1);
         assertEquals("1.0 %", rows(expired, R.id.money).get(0));
+    }
+
+    /** Adds n cash packets of the given status, ids from id on. */
+    private void add(int id, int n, int status) {
+        for (int i = id; i < id + n; i++) {
+            BusinessHistoryActivityTest.add(server, "redPackets", "{id:" + i + ",userId:1001,type:30,status:" + status
+                    + ",overdueDate:'2099-01-01 00:00:00',redPacketVO:{amount:100}}");
+        }
+    }
+
+    private static void count(final RecyclerView list, final int n) throws Exception {
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == n);
+    }
+
+    @Test
+    public void claimAndResumeReloadFromTheFirstPage() throws Exception {
+        add(600, 11, 1);
+        add(700, 11, 3);
+        CouponListActivity activity = open(R.id.xianjinhongbao);
+        RecyclerView unused = list(activity, CouponCanUseFragment.class);
+        RecyclerView used = list(activity, CouponHasUsedFragment.class);
+        count(unused, 10);
+        count(used, 10);
+        ((SpringView) unused.getParent()).callLoadmore();
+        ((SpringView) used.getParent()).callLoadmore();
+        count(unused, 13);
+        count(used, 12);
+
+        screen.pause().resume();
+        count(unused, 10);
+        count(used, 10);
+        ((SpringView) unused.getParent()).callLoadmore();
+        count(unused, 13);
+        rows(unused, R.id.money);
+        unused.getChildAt(0).performClick();
+        TestSupport.waitFor(() -> ShadowToast.showedToast("领取成功，已经存入钱包余额"));
+        count(unused, 10);
+        ((SpringView) unused.getParent()).callLoadmore();
+        count(unused, 12);
     }
 }

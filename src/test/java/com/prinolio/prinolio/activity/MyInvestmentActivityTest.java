@@ -3,6 +3,7 @@ package com.prinolio.prinolio.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
@@ -53,5 +54,25 @@ public class MyInvestmentActivityTest {
                 return a.findViewById(R.id.empty).getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    @Test
+    public void pullDownRefreshOfBothTabsEnds() throws Exception {
+        BusinessHistoryActivityTest.seed();
+        MyInvestmentActivity a = Robolectric.buildActivity(MyInvestmentActivity.class).setup().get();
+        refreshEnds(a, 0, 1);
+        a.findViewById(R.id.tv_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        refreshEnds(a, 1, 2);
+    }
+
+    private static void refreshEnds(MyInvestmentActivity a, int tab, int rows) throws Exception {
+        View page = a.getSupportFragmentManager().getFragments().get(tab).getView();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.sp_recycler1);
+        BusinessHistoryActivityTest.rows(list, rows);
+        SpringView spring = (SpringView) page.findViewById(R.id.SpringView);
+        spring.callRefresh();
+        BusinessHistoryActivityTest.rows(list, rows);
+        assertEquals("下拉刷新", ((DefaultHeader) spring.getHeader()).getText().toString());
     }
 }

@@ -340,4 +340,10 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
         // fragmentSelected.
         requestUserInfo();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -24,6 +24,7 @@ import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.CouponListHttpInterface;
 import com.prinolio.prinolio.http.httpinterface.UserCasherHttpInterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.prinolio.view.EmptyView;
 import com.liaoinstan.springview.container.DefaultFooter;
@@ -41,7 +42,8 @@ import okhttp3.Call;
  */
 public class CouponCanUseFragment extends AbsFragment implements MainActivity.FragmentSelectedListener {
     /**
-     * Holds the instance whose view was created most recently. Each onCreateView overwrites it.
+     * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
+     * and that instance's onDestroy clears it.
      */
     public static CouponCanUseFragment intent = null;
     CouponCanUseFragmentAdapter adapter;
@@ -160,6 +162,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                     Toast.makeText(getContext(), result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 content.clear();
+                page = 1;
                 requestProductList();
             }
 
@@ -200,7 +203,8 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
             @Override
             public void onResponse(BaseResultBody baseResult, com.prinolio.prinolio.bean.valueobject.CouponList result, int id) {
                 // An exception while reading the result, such as a missing userRedPacketVOs, is
-                // printed and swallowed. Items added before it stay in content.
+                // printed and a failed reply's message shown. Items added before it stay in
+                // content.
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, even if earlier pages filled
@@ -224,6 +228,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ResultCheckUtil.check(getContext(), baseResult);
                 }
 
             }
@@ -250,9 +255,18 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
 
     @Override
     public void onResume() {
-        // Reloads on every resume and requests whatever page is current.
+        // Reloads on every resume, from the first page.
         super.onResume();
         adapter.clear();
+        page = 1;
         requestProductList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
     }
 }

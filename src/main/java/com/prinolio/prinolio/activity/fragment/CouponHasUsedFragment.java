@@ -22,6 +22,7 @@ import com.prinolio.prinolio.bean.valueobject.CouponList;
 import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.CouponListHttpInterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.prinolio.view.EmptyView;
 import com.liaoinstan.springview.container.DefaultFooter;
@@ -38,7 +39,8 @@ import okhttp3.Call;
  */
 public class CouponHasUsedFragment extends AbsFragment implements MainActivity.FragmentSelectedListener {
     /**
-     * Holds the instance whose view was created most recently. Each onCreateView overwrites it.
+     * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
+     * and that instance's onDestroy clears it.
      */
     public static CouponHasUsedFragment intent=null;
     private int page = 1;
@@ -142,8 +144,8 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
 
             @Override
             public void onResponse(BaseResultBody baseResult, CouponList result, int id) {
-                // An exception while reading the result is printed and swallowed. Items already
-                // added stay.
+                // An exception while reading the result is printed and a failed reply's message
+                // shown. Items already added stay.
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, regardless of what content
@@ -167,6 +169,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ResultCheckUtil.check(getContext(), baseResult);
                 }
 
             }
@@ -192,10 +195,19 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
 
     @Override
     public void onResume() {
-        // Reloads on every resume and requests whatever page is current.
+        // Reloads on every resume, from the first page.
         super.onResume();
         adapter.clear();
+        page = 1;
         requestProductList();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
     }
 }

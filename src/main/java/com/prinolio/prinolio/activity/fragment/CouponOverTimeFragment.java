@@ -22,6 +22,7 @@ import com.prinolio.prinolio.bean.valueobject.CouponList;
 import com.prinolio.prinolio.http.HttpParam;
 import com.prinolio.prinolio.http.HttpUtil;
 import com.prinolio.prinolio.http.httpinterface.CouponListHttpInterface;
+import com.prinolio.prinolio.utils.ResultCheckUtil;
 import com.prinolio.prinolio.utils.UserUtil;
 import com.prinolio.prinolio.view.EmptyView;
 import com.liaoinstan.springview.container.DefaultFooter;
@@ -38,7 +39,8 @@ import okhttp3.Call;
  */
 public class CouponOverTimeFragment extends AbsFragment implements MainActivity.FragmentSelectedListener {
     /**
-     * Holds the instance whose view was created most recently. Each onCreateView overwrites it.
+     * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
+     * and that instance's onDestroy clears it.
      */
     public static CouponOverTimeFragment intent = null;
     private int page = 1;
@@ -145,8 +147,8 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onResponse(BaseResultBody baseResult, CouponList result, int id) {
-                // An exception while reading the result is printed and swallowed. Items already
-                // added stay.
+                // An exception while reading the result is printed and a failed reply's message
+                // shown. Items already added stay.
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, regardless of earlier pages.
@@ -168,6 +170,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ResultCheckUtil.check(getContext(), baseResult);
                 }
 
             }
@@ -193,5 +196,13 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
         content.clear();
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
     }
 }

@@ -74,6 +74,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

@@ -75,6 +75,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
     private FragmentTransaction ft;
     HomeFragmentAdapter homeadapter;
     private boolean isAddHeadView=false;
+    private View headView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -210,6 +211,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
             tvPlatRate.setText(" +" + BigDecimalUtil.CalculationRate(platformAddRate)+"%");
         }
         mylistview.addHeaderView(inflate);
+        headView = inflate;
         isAddHeadView=true;
     }
 
@@ -301,9 +303,10 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
         if (home.getProductVOs() != null && home.getProductVOs().size() > 0) {
             List<ProductVO> productVOs = home.getProductVOs().subList(1, home.getProductVOs().size());
             homeadapter = new HomeFragmentAdapter(productVOs, getActivity());
-            if(!isAddHeadView){
-                initHeadView(home.getProductVOs().get(0));
+            if(isAddHeadView){
+                mylistview.removeHeaderView(headView);
             }
+            initHeadView(home.getProductVOs().get(0));
            mylistview.setAdapter(homeadapter);
         } else {
             Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();

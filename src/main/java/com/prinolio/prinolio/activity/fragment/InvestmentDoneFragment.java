@@ -70,6 +70,7 @@ public class InvestmentDoneFragment extends AbsFragment {
                 adapter.clear();
                 page = 1;
                 requestOrderList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

@@ -248,6 +248,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

@@ -8,6 +8,7 @@ import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,17 @@ public class ActivityFragmentTest {
                 return discover.mEmptyView.getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    @Test
+    public void recreatedViewRegistersAgainAndARemovedTabIsReleased() throws Exception {
+        TestSupport.server();
+        HostActivity host = show();
+        host.getSupportFragmentManager().beginTransaction().detach(discover).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(discover).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(discover));
+        host.getSupportFragmentManager().beginTransaction().remove(discover).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(discover));
     }
 
     private HostActivity show() {

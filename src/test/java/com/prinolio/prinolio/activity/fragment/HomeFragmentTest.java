@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.utils.UserUtil;
+import com.prinolio.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeFragmentTest {
     private HomeFragment home;
     private HostActivity host;
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.server();
+        server = TestSupport.server();
         UserUtil.exitLoginedUser();
         home = new HomeFragment();
         host = HostActivity.show(home);
@@ -56,6 +58,27 @@ public class HomeFragmentTest {
         assertDetail(1, "1");
         soldOut.findViewById(R.id.quanti).performClick();
         assertDetail(2, "3");
+    }
+
+    @Test
+    public void refreshedAndRecreatedListsHeadWithTheCurrentFirstProduct() throws Exception {
+        server.store().find("products", "id", 1).put("name", "稳盈宝31天");
+        home.fragmentSelected();
+        head("稳盈宝31天");
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        head("稳盈宝31天");
+    }
+
+    private void head(final String name) throws Exception {
+        TestSupport.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return home.mylistview.getAdapter() != null && name.equals(((TextView) home.mylistview.getAdapter()
+                        .getView(0, null, home.mylistview).findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        assertEquals(1, home.mylistview.getHeaderViewsCount());
     }
 
     private void assertDetail(int type, String productId) {

@@ -3,6 +3,7 @@ package com.prinolio.prinolio.activity.fragment;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.prinolio.prinolio.R;
 import com.prinolio.prinolio.TestSupport;
 import com.prinolio.prinolio.bean.valueobject.ProductVOa;
@@ -69,6 +70,13 @@ public class ProductFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("com.prinolio.prinolio.activity.ProductDetailActivity", next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void pullDownRefreshEnds() throws Exception {
+        products.SpringView.callRefresh();
+        waitForRows(10);
+        assertEquals("下拉刷新", ((DefaultHeader) products.SpringView.getHeader()).getText().toString());
     }
 
     private void tap(int radioButton) {
