@@ -20,7 +20,9 @@ public class InviteActivityTest {
 
     @Test
     public void shareOpensChooserWithInviteLinkAndTitleOpensRecords() throws Exception {
-        TestSupport.server();
+        StubServer s = TestSupport.server();
+        // 链接取自服务器的注册地址设置
+        s.store().find("settings", "code", "InvateUserRegisterURL").put("value", "http://static.example/reg.html?c={invateCode}&f=app");
         SettingActivityTest.login();
         final InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
         // 链接在两次请求都回来后才有
@@ -32,25 +34,10 @@ public class InviteActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("邀请好友一起投资", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("注册即送红包，收益稳定%，快来加入吧\nhttp://static-test.example/register/index.html?invateCode=INV1001",
+        assertEquals("注册即送红包，收益稳定%，快来加入吧\nhttp://static.example/reg.html?c=INV1001&f=app",
                 send.getStringExtra(Intent.EXTRA_TEXT));
 
         a.findViewById(R.id.title_right_area).performClick();
         assertEquals(InviteRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void inviteLinkFollowsTheRegisterUrlSetting() throws Exception {
-        StubServer s = TestSupport.server();
-        s.store().find("settings", "code", "InvateUserRegisterURL").put("value", "http://static.example/reg.html?c={invateCode}&f=app");
-        SettingActivityTest.login();
-        final InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        TestSupport.waitFor(() -> {
-            a.findViewById(R.id.btn_share).performClick();
-            chooser = shadowOf(a).getNextStartedActivity();
-            return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("INV1001");
-        });
-        assertEquals("注册即送红包，收益稳定%，快来加入吧\nhttp://static.example/reg.html?c=INV1001&f=app",
-                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }
