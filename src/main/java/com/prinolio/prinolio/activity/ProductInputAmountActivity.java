@@ -55,7 +55,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         }
         ((TextView) findViewById(R.id.tv_title)).setText(productVO.getName());
         ((TextView) findViewById(R.id.tv_rate)).setText("预期年化 " + BigDecimalUtil.CalculationRate(productVO.getRate()) + "%   期限 " + productVO.getDeadline() + "天");
-        ((TextView) findViewById(R.id.tv_remain)).setText("剩余可投 " + productVO.getRemainAmount() / 100 + "元");
+        ((TextView) findViewById(R.id.tv_remain)).setText("剩余可投 " + productVO.getRemainAmount() / 100.0 + "元");
         tvBalance = (TextView) findViewById(R.id.tv_balance);
         tvRedpacket = (TextView) findViewById(R.id.tv_redpacket);
         etAmount = (EditText) findViewById(R.id.et_amount);
@@ -118,7 +118,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         } else if (amount < productVO.getMinQuota()) {
             Toast.makeText(this, "投资金额不能少于" + productVO.getMinQuota() / 100 + "元", Toast.LENGTH_SHORT).show();
         } else if (amount > productVO.getRemainAmount()) {
-            Toast.makeText(this, "投资金额不能超过剩余可投" + productVO.getRemainAmount() / 100 + "元", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "投资金额不能超过剩余可投" + productVO.getRemainAmount() / 100.0 + "元", Toast.LENGTH_SHORT).show();
         } else if (balance < 0) {
             Toast.makeText(this, "正在获取账户余额,请稍后再试", Toast.LENGTH_SHORT).show();
             requestBalance();
