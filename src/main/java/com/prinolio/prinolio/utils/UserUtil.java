@@ -27,7 +27,7 @@ public class UserUtil {
      * Returns false, logs and shows a toast on any database exception.
      */
     public static boolean SaveAndUpdateUser(Table_user user) {
-        boolean b = false;
+        boolean saved = false;
         try {
             Table_user u = new Table_user();
             u.setHeadUrl(user.getHeadUrl());
@@ -38,13 +38,13 @@ public class UserUtil {
             u.setExpires_in(user.getExpires_in());
             u.setInsert_time(System.currentTimeMillis());
             DBUtil.getDB().saveOrUpdate(u);
-            b = true;
+            saved = true;
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             e.printStackTrace();
             Toast.makeText(Application.getInstance(), "数据库异常,请删除数据并且重装app.", Toast.LENGTH_SHORT).show();
         }
-        return b;
+        return saved;
     }
 
     /**
