@@ -144,8 +144,7 @@ public class UserUtil {
             try {
                 // Only rows whose userId is neither null nor empty qualify. A query failure is
                 // logged and leaves the cache null.
-                Table_user user = DBUtil.getDB().selector(Table_user.class).where(WhereBuilder.b("userId", "<>", null).and("userId", "<>", "")).findFirst();
-                table_user_cache = user;
+                table_user_cache = DBUtil.getDB().selector(Table_user.class).where(WhereBuilder.b("userId", "<>", null).and("userId", "<>", "")).findFirst();
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, e.toString());
