@@ -51,11 +51,11 @@ public class CouponsActivityAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_hongbaolan, null);
             holder = new ViewHolder();
-            holder.money = (TextView) convertView.findViewById(R.id.money);
-            holder.touzijine = (TextView) convertView.findViewById(R.id.touzijine);
-            holder.qixian = (TextView) convertView.findViewById(R.id.qixian);
-            holder.youxianqi = (TextView) convertView.findViewById(R.id.youxianqi);
-            holder. background= (AutoRelativeLayout) convertView.findViewById(R.id.background);
+            holder.money = convertView.findViewById(R.id.money);
+            holder.touzijine = convertView.findViewById(R.id.touzijine);
+            holder.qixian = convertView.findViewById(R.id.qixian);
+            holder.youxianqi = convertView.findViewById(R.id.youxianqi);
+            holder. background= convertView.findViewById(R.id.background);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -59,16 +59,16 @@ public class HomeFragmentAdapter extends BaseAdapter {
             // scaled.
             AutoUtils.auto(convertView);
             holder = new ViewHolder();
-            holder.number1 = (TextView) convertView.findViewById(R.id.number1);
-            holder.quanti = (RelativeLayout) convertView.findViewById(R.id.quanti);
-            holder.number2 = (TextView) convertView.findViewById(R.id.number2);
-            holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.tvMoney = (TextView) convertView.findViewById(R.id.tv_money);
-            holder.springProgressHomeView = (RoundProgressBar) convertView.findViewById(R.id.spring_progress_view);
-            holder.datetextview = (TextView) convertView.findViewById(R.id.datetextview);
-            holder.mark = (TextView) convertView.findViewById(R.id.mark);
-            holder.actApr = (TextView) convertView.findViewById(R.id.actApr);
-            holder.ivTypeHot = (ImageView) convertView.findViewById(R.id.iv_type_hot);
+            holder.number1 = convertView.findViewById(R.id.number1);
+            holder.quanti = convertView.findViewById(R.id.quanti);
+            holder.number2 = convertView.findViewById(R.id.number2);
+            holder.tv_time = convertView.findViewById(R.id.tv_time);
+            holder.tvMoney = convertView.findViewById(R.id.tv_money);
+            holder.springProgressHomeView = convertView.findViewById(R.id.spring_progress_view);
+            holder.datetextview = convertView.findViewById(R.id.datetextview);
+            holder.mark = convertView.findViewById(R.id.mark);
+            holder.actApr = convertView.findViewById(R.id.actApr);
+            holder.ivTypeHot = convertView.findViewById(R.id.iv_type_hot);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -60,9 +60,9 @@ public class InvestmentRecordFragmentAdapter
       // Inflating with a null root ignores the layout_* attributes on the item's root element.
       convertView = View.inflate(this.context, R.layout.item_mylistview_investmentrecord, null);
       holder = new ViewHolder();
-      holder.person = ((TextView)convertView.findViewById(R.id.person));
-      holder.jine = ((TextView)convertView.findViewById(R.id.jine));
-      holder.investdate = ((TextView)convertView.findViewById(R.id.investdate));
+      holder.person = convertView.findViewById(R.id.person);
+      holder.jine = convertView.findViewById(R.id.jine);
+      holder.investdate = convertView.findViewById(R.id.investdate);
       // The holder is stored as the view's tag, so a reused convertView skips the findViewById
       // calls.
       convertView.setTag(holder);

@@ -67,9 +67,9 @@ public class TradeDetailAdapter extends RecyclerView.Adapter<TradeDetailAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            remark = (TextView) itemView.findViewById(R.id.tv_remark);
-            time = (TextView) itemView.findViewById(R.id.tv_time);
-            amount = (TextView) itemView.findViewById(R.id.tv_amount);
+            remark = itemView.findViewById(R.id.tv_remark);
+            time = itemView.findViewById(R.id.tv_time);
+            amount = itemView.findViewById(R.id.tv_amount);
         }
     }
 }

@@ -98,9 +98,9 @@ public class WithdrawRecordActivityAdapter extends RecyclerView.Adapter<Withdraw
 
         public ViewHolder(View itemView) {
             super(itemView);
-            amount = (TextView) itemView.findViewById(R.id.tv_amount);
-            state = (TextView) itemView.findViewById(R.id.tv_state);
-            time = (TextView) itemView.findViewById(R.id.tv_time);
+            amount = itemView.findViewById(R.id.tv_amount);
+            state = itemView.findViewById(R.id.tv_state);
+            time = itemView.findViewById(R.id.tv_time);
         }
     }
 }

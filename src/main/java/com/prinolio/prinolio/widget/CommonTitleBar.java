@@ -110,11 +110,11 @@ public class CommonTitleBar extends RelativeLayout {
     protected void onFinishInflate() {
         // 编辑模式时不执行初始化
         if (!isInEditMode()) {
-            leftButtonImg = (ImageView) findViewById(R.id.title_left_btn);
-            leftButton = (TextView) findViewById(R.id.title_left);
-            middleButton = (TextView) findViewById(R.id.title_middle);
-            rightButtonImg = (ImageView) findViewById(R.id.title_right_btn);
-            rightButton = (TextView) findViewById(R.id.title_right);
+            leftButtonImg = findViewById(R.id.title_left_btn);
+            leftButton = findViewById(R.id.title_left);
+            middleButton = findViewById(R.id.title_middle);
+            rightButtonImg = findViewById(R.id.title_right_btn);
+            rightButton = findViewById(R.id.title_right);
 
             if (leftBtnIconId != 0) {
                 leftButtonImg.setImageResource(leftBtnIconId);

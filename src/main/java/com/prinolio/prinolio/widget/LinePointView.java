@@ -50,7 +50,7 @@ public class LinePointView extends AutoRelativeLayout {
 
     private void init(Context context){
         LayoutInflater.from(context).inflate(R.layout.view_line_point,this);
-        layout_content= (LinearLayout) findViewById(R.id.layout_content);
+        layout_content= findViewById(R.id.layout_content);
         // Starts with one dot so the view is not empty before build is called.
         build(1);
     }
