@@ -99,8 +99,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
             BigDecimal aBigDecimal = BigDecimal.valueOf(aDouble);
             BigDecimal multiply = aBigDecimal.multiply(new BigDecimal(100.0D));
             if (multiply.equals(0)) {
-                int i = multiply.intValue();
-                holder.springProgressHomeView.setProgress(i);
+                holder.springProgressHomeView.setProgress(multiply.intValue());
             } else {
                 holder.springProgressHomeView.setProgress(multiply.intValue());
             }

@@ -56,12 +56,10 @@ public class InviteDetailAdapter
   public void onBindViewHolder(ViewHolder holder, int position)
   {
     InviteDetailListBean.InvestListBean.ContentBean contentBean = this.mContentBeans.get(position);
-    TextView textView = holder.InvestmentAmount;
-    textView.setText("" + BigDecimalUtil.CalculationMoney(contentBean.getOrderAmount()));
-    textView = holder.RewardAmount;
+    holder.InvestmentAmount.setText("" + BigDecimalUtil.CalculationMoney(contentBean.getOrderAmount()));
     // The reward arrives as a string. parseDouble throws NumberFormatException on non-numeric text
     // and NullPointerException on null.
-    textView.setText("" + BigDecimalUtil.div(Double.parseDouble(contentBean.getRewardAmount()), 100.0D, 2));
+    holder.RewardAmount.setText("" + BigDecimalUtil.div(Double.parseDouble(contentBean.getRewardAmount()), 100.0D, 2));
     // The order form and its product must both be non-null, or binding throws.
     holder.productName.setText(contentBean.getOrderFormVO().getProductVO().getName());
     // Even positions get one colour and odd positions the other. Every branch sets a colour, so
