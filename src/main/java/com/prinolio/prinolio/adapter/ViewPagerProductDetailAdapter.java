@@ -27,12 +27,12 @@ public class ViewPagerProductDetailAdapter extends DragDetailFragmentPagerAdapte
     private void initFragments(){
 
 
-        FragmentInfo newerCanJoinFragmentInfo = new FragmentInfo("项目详情", ProjectDetailFragment.class);
-        mFragments.add(newerCanJoinFragmentInfo);
-        FragmentInfo newerIngFragmentInfo = new FragmentInfo("投资记录", InvestmentRecordFragment.class);
-        mFragments.add(newerIngFragmentInfo);
-        FragmentInfo newerDoneFragmentInfo = new FragmentInfo("资金保障", FoundAssureFragment.class);
-        mFragments.add(newerDoneFragmentInfo);
+        FragmentInfo projectDetailFragmentInfo = new FragmentInfo("项目详情", ProjectDetailFragment.class);
+        mFragments.add(projectDetailFragmentInfo);
+        FragmentInfo investmentRecordFragmentInfo = new FragmentInfo("投资记录", InvestmentRecordFragment.class);
+        mFragments.add(investmentRecordFragmentInfo);
+        FragmentInfo foundAssureFragmentInfo = new FragmentInfo("资金保障", FoundAssureFragment.class);
+        mFragments.add(foundAssureFragmentInfo);
     }
 
     /**
