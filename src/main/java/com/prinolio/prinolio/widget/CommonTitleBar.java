@@ -235,8 +235,8 @@ public class CommonTitleBar extends RelativeLayout {
     /**
      * Takes a drawable or color resource id, not a color value.
      */
-    public void setTitleBarBackgroundResource(int bgColor) {
-        findViewById(R.id.title_out_frame).setBackgroundResource(bgColor);
+    public void setTitleBarBackgroundResource(int bgRes) {
+        findViewById(R.id.title_out_frame).setBackgroundResource(bgRes);
     }
 
     /**
