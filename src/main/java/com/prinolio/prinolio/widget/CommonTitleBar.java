@@ -110,11 +110,11 @@ public class CommonTitleBar extends RelativeLayout {
     protected void onFinishInflate() {
         // 编辑模式时不执行初始化
         if (!isInEditMode()) {
-            leftButtonImg = (ImageView) findViewById(R.id.title_left_btn);
-            leftButton = (TextView) findViewById(R.id.title_left);
-            middleButton = (TextView) findViewById(R.id.title_middle);
-            rightButtonImg = (ImageView) findViewById(R.id.title_right_btn);
-            rightButton = (TextView) findViewById(R.id.title_right);
+            leftButtonImg = findViewById(R.id.title_left_btn);
+            leftButton = findViewById(R.id.title_left);
+            middleButton = findViewById(R.id.title_middle);
+            rightButtonImg = findViewById(R.id.title_right_btn);
+            rightButton = findViewById(R.id.title_right);
 
             if (leftBtnIconId != 0) {
                 leftButtonImg.setImageResource(leftBtnIconId);
@@ -235,8 +235,8 @@ public class CommonTitleBar extends RelativeLayout {
     /**
      * Takes a drawable or color resource id, not a color value.
      */
-    public void setTitleBarBackgroundResource(int bgColor) {
-        findViewById(R.id.title_out_frame).setBackgroundResource(bgColor);
+    public void setTitleBarBackgroundResource(int bgRes) {
+        findViewById(R.id.title_out_frame).setBackgroundResource(bgRes);
     }
 
     /**
