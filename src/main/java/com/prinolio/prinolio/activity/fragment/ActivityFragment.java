@@ -172,11 +172,11 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
     private void showPopupWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_lianxikefu, null);
         //在线客服按钮
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
         //客服热线按钮
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
         //取消按钮
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button cancel = contentView.findViewById(R.id.cancel);
         //设置按钮监听
         zaixiankefu.setOnClickListener(this);
         // The popup's buttons share this fragment's onClick, which tells them apart by view id.

@@ -175,12 +175,12 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
         public void initHeadView(final ProductVO productVO) {
         View inflate = View.inflate(getContext(), R.layout.head_home, null);
         AutoUtils.auto(inflate);
-        TextView tvName = (TextView) inflate.findViewById(R.id.tv_name);
-        TextView tvRate = (TextView) inflate.findViewById(R.id.tv_rate);
-        TextView tvTime = (TextView) inflate.findViewById(R.id.tv_time);
-        TextView tvMonty = (TextView) inflate.findViewById(R.id.tv_money);
-        ImageView ivBuy = (ImageView) inflate.findViewById(R.id.iv_head_buy);
-        TextView tvPlatRate = (TextView) inflate.findViewById(R.id.plat_rate);
+        TextView tvName = inflate.findViewById(R.id.tv_name);
+        TextView tvRate = inflate.findViewById(R.id.tv_rate);
+        TextView tvTime = inflate.findViewById(R.id.tv_time);
+        TextView tvMonty = inflate.findViewById(R.id.tv_money);
+        ImageView ivBuy = inflate.findViewById(R.id.iv_head_buy);
+        TextView tvPlatRate = inflate.findViewById(R.id.plat_rate);
         ivBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -318,7 +318,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
             final List<View> list = new ArrayList<>();
             for (int i = 0; i < home.getBannerVOs().size(); i++) {
                 final View v = LayoutInflater.from(getContext()).inflate(R.layout.item_image_banner, null);
-                SimpleDraweeView sd_image = (SimpleDraweeView) v.findViewById(R.id.sd_image);
+                SimpleDraweeView sd_image = v.findViewById(R.id.sd_image);
                 FrescoHelper.loadImage(sd_image, Uri.parse(ImageUrlLinkUtil.addWithUrl(home.getBannerVOs().get(i).getPath())));
                 final String  url= home.getBannerVOs().get(i).getRedirectUrl();
                 v.setOnClickListener(new LimitOnClickListener() {

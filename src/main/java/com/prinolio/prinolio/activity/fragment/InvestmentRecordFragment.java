@@ -52,8 +52,8 @@ public class InvestmentRecordFragment extends AbsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_investment_record, container, false);
-        listView = (ListView) view.findViewById(R.id.lv_record);
-        mEmptyView = (EmptyView) view.findViewById(R.id.empty);
+        listView = view.findViewById(R.id.lv_record);
+        mEmptyView = view.findViewById(R.id.empty);
         adapter = new InvestmentRecordFragmentAdapter(getContext());
         adapter.setList_items(content);
         listView.setAdapter(adapter);

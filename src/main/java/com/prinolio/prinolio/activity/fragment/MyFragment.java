@@ -473,9 +473,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
 				.MATCH_PARENT, true);
 
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
+        Button cancel = contentView.findViewById(R.id.cancel);
 
         mPopWindow.setContentView(contentView);
         zaixiankefu.setOnClickListener(limitClickOnClickListener);

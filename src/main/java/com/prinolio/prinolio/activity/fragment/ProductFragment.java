@@ -233,9 +233,9 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     }
 
     public void initRbLIstener() {
-        mGroupDate = (RadioGroup) headView.findViewById(R.id.group_date);
-        mGroupIncome = (RadioGroup) headView.findViewById(R.id.group_income);
-        mGroupState = (RadioGroup) headView.findViewById(R.id.group_state);
+        mGroupDate = headView.findViewById(R.id.group_date);
+        mGroupIncome = headView.findViewById(R.id.group_income);
+        mGroupState = headView.findViewById(R.id.group_state);
 
 
     }
