@@ -118,7 +118,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
                     // An empty page shows the empty view and leaves the adapter's current items
                     // unchanged.
                     if (result.getBasicImageVOPage().getContent().size() == 0) {
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     } else {
                         adapter.setList_items(result.getBasicImageVOPage().getContent());
                         adapter.notifyDataSetChanged();

@@ -209,7 +209,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, even if earlier pages filled
                         // content.
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserRedPacketVOs().getTotalPages();
 

@@ -150,7 +150,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, regardless of what content
                         // already holds.
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserRedPacketVOs().getTotalPages();
 

@@ -152,7 +152,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, regardless of earlier pages.
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserRedPacketVOs().getTotalPages();
 

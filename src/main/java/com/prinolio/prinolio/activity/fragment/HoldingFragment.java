@@ -112,7 +112,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
                 List<OrderRecord.OrderFormVOsBean.ContentBean> content = result.getOrderFormVOs().content;
                 if (result.getOrderFormVOs().getContent().size() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 try {
                     totalPages = result.getOrderFormVOs().getTotalPages();

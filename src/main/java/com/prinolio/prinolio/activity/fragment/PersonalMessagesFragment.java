@@ -152,7 +152,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
                     return;
                 }
                 if (result.getMsgPageVO().getContent().size() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 // Any failure while merging a page is only printed. Entries merged before the
                 // failure stay in the list.

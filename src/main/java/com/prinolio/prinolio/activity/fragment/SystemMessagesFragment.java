@@ -146,10 +146,10 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
                 if (!ResultCheckUtil.check(baseResult, true) || result.getMsgPageVO() == null) {
                     return;
                 }
-                // An empty page switches the empty view to its type 2 state, and the merge below
+                // An empty page switches the empty view to its no-data state, and the merge below
                 // still runs.
                 if (result.getMsgPageVO().getContent().size() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 try {
                     totalPages = result.getMsgPageVO().getTotalPages();

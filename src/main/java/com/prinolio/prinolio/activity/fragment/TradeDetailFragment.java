@@ -125,9 +125,9 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
                 if (!ResultCheckUtil.check(baseResult, true) || result.getUserAssetsRecordVOPage() == null) {
                     return;
                 }
-                // Zero total pages switches the empty view to its type 2 state.
+                // Zero total pages switches the empty view to its no-data state.
                 if (result.getUserAssetsRecordVOPage().getTotalPages() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 totalPages = result.getUserAssetsRecordVOPage().getTotalPages();
                 // Items already in list_items, compared with equals, are skipped when a page is

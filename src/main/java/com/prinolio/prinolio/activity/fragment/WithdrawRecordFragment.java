@@ -140,9 +140,9 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
                 // All other response handling is inside the try, so any exception while reading
                 // the result is only logged.
                 try {
-                    // Zero total pages switches the empty view to its type 2 state.
+                    // Zero total pages switches the empty view to its no-data state.
                     if (result.getUserWithdrawalVOPage().getTotalPages() == 0) {
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserWithdrawalVOPage().getTotalPages();
                     for (int i = 0; i < result.getUserWithdrawalVOPage().getContent().size(); i++) {
