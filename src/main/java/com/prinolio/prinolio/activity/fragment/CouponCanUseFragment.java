@@ -45,7 +45,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
      * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
      * and that instance's onDestroy clears it.
      */
-    public static CouponCanUseFragment intent = null;
+    public static CouponCanUseFragment instance = null;
     CouponCanUseFragmentAdapter adapter;
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
@@ -70,7 +70,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.couponcanuse_fragment, container, false);
         ButterKnife.bind(this, inflate);
-        intent = this;
+        instance = this;
         // Allocated only once per instance, so entries survive the view being recreated.
         if (content == null) {
             content = new ArrayList<>();
@@ -265,8 +265,8 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

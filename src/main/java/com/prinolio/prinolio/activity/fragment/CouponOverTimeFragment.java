@@ -42,7 +42,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
      * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
      * and that instance's onDestroy clears it.
      */
-    public static CouponOverTimeFragment intent = null;
+    public static CouponOverTimeFragment instance = null;
     private int page = 1;
     /**
      * Stays 0 until the first response, so an early load-more shows the "all loaded" toast.
@@ -65,7 +65,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.couponovertime_fragment, container, false);
         ButterKnife.bind(this, inflate);
-        intent = this;
+        instance = this;
         // Allocated only once per instance, so entries survive view recreation.
         if (content == null) {
             content = new ArrayList<>();
@@ -201,8 +201,8 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

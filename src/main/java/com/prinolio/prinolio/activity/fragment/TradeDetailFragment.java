@@ -54,7 +54,7 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
      * Holds the most recently created instance; it is set in onCreateView and cleared in
      * onDestroy.
      */
-    public static TradeDetailFragment intent;
+    public static TradeDetailFragment instance;
     private String phone;
 
     @Nullable
@@ -62,7 +62,7 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tradedetail, container, false);
         ButterKnife.bind(this, view);
-        intent = this;
+        instance = this;
         // The phone number is looked up first. The first trade request is sent only once that
         // lookup answers.
         requestPhone();
@@ -204,8 +204,8 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

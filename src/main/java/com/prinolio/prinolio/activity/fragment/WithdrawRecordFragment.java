@@ -55,14 +55,14 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
      * Holds the most recently created instance; it is set in onCreateView and cleared in
      * onDestroy.
      */
-    public static WithdrawRecordFragment intent;
+    public static WithdrawRecordFragment instance;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_withdrawrecord, container, false);
         ButterKnife.bind(this, view);
-        intent = this;
+        instance = this;
         // content outlives view recreation and is created only once per fragment instance.
         if (content == null) {
             content = new ArrayList<WithdrawRecord.UserWithdrawalVOPageBean.ContentBean>();
@@ -179,8 +179,8 @@ public class WithdrawRecordFragment extends AbsFragment implements MainActivity.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
