@@ -103,7 +103,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
                 springView.onFinishFreshAndLoad();
 
             }
@@ -114,7 +114,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                 // the "all loaded" toast instead.
                 if (page < totalPages) {
                     page = page + 1;
-                    requestProductList();
+                    requestCouponList();
                     springView.onFinishFreshAndLoad();
                 } else {
 
@@ -163,7 +163,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                 }
                 content.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
             }
 
         };
@@ -190,7 +190,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     /**
      * 更多红包列表
      */
-    public void requestProductList() {
+    public void requestCouponList() {
 
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
@@ -248,7 +248,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     public void fragmentSelected() {
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
 
 
     }
@@ -259,7 +259,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
         super.onResume();
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
     }
 
     @Override

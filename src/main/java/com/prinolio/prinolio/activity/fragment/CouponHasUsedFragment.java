@@ -95,7 +95,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
                 SpringView.onFinishFreshAndLoad();
 
             }
@@ -106,7 +106,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
                 // shown.
                 if (page  <  totalPages) {
                     page = page +1;
-                    requestProductList();
+                    requestCouponList();
                      SpringView.onFinishFreshAndLoad();
                 }else {
 
@@ -132,7 +132,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     /**
      * 更多红包列表
      */
-    public void requestProductList() {
+    public void requestCouponList() {
 
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
@@ -189,7 +189,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     public void fragmentSelected() {
         adapter.clear();
         page=1;
-        requestProductList();
+        requestCouponList();
 
     }
 
@@ -199,7 +199,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
         super.onResume();
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
 
     }
 

@@ -86,7 +86,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
         initAdapter();
         // First load happens here, after initAdapter, because the callbacks use adapter. This tab
         // has no onResume reload.
-        requestProductList();
+        requestCouponList();
         initListener();
     }
 
@@ -98,7 +98,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
                 SpringView.onFinishFreshAndLoad();
 
             }
@@ -109,7 +109,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
                 // shown.
                 if (page < totalPages) {
                     page = page + 1;
-                    requestProductList();
+                    requestCouponList();
                     SpringView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
@@ -135,7 +135,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     /**
      * 更多红包列表
      */
-    public void requestProductList() {
+    public void requestCouponList() {
 
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
@@ -190,7 +190,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     public void fragmentSelected() {
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
         // Unlike the other two tabs, this also empties content, and it does so after the request
         // has been issued.
         content.clear();

@@ -62,7 +62,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         SpringView.setHeader(new DefaultHeader(getContext()));
         SpringView.setFooter(new DefaultFooter(getContext()));
         initAdapter();
-        requestProductList();
+        requestOrderList();
         initListener();
 
     }
@@ -73,7 +73,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestOrderList();
                 SpringView.onFinishFreshAndLoad();
             }
 
@@ -81,7 +81,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
             public void onLoadmore() {
                 if (page < totalPages) {
                     page++;
-                    requestProductList();
+                    requestOrderList();
                     SpringView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
@@ -99,7 +99,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    public void requestProductList() {
+    public void requestOrderList() {
         OrderRecordListHttpInterface orderrecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -140,7 +140,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
     public void fragmentSelected() {
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestOrderList();
         content.clear();
     }
 }
