@@ -103,7 +103,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
 
     private void requestBanner() {
         HttpParam map = new HttpParam();
-        BannerHttpInterface home = new BannerHttpInterface() {
+        BannerHttpInterface bannerInterface = new BannerHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On a network error, old items are dropped so stale banners are not shown.
@@ -129,7 +129,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
             }
         };
         // The host activity must be a BaseActivity, or this cast throws.
-        HttpUtil.post((BaseActivity) getActivity(), map, home);
+        HttpUtil.post((BaseActivity) getActivity(), map, bannerInterface);
     }
 
     private void requestUserInfo() {

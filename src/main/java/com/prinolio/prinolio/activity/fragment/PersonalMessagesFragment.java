@@ -136,7 +136,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
     }
 
     private void requestMessages() {
-        final MessageHttpInterface productInterface = new MessageHttpInterface() {
+        final MessageHttpInterface messageInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (page > 1) {
@@ -178,7 +178,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
         params.put("type","2");
         // Pages are 1-based and sent as a string.
         params.put("page",""+page);
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post((BaseActivity) getActivity(), params, messageInterface);
     }
 
 

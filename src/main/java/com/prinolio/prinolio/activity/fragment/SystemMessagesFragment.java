@@ -132,7 +132,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
     }
 
     private void requestMessages() {
-        MessageHttpInterface productInterface = new MessageHttpInterface() {
+        MessageHttpInterface messageInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (page > 1) {
@@ -172,7 +172,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
         params.put("page", "" + page);
         // The host activity must be a BaseActivity, or this cast throws.
         HttpUtil.post((BaseActivity) getActivity(), params,
-                productInterface
+                messageInterface
         );
     }
 
