@@ -101,7 +101,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     private int yue;
     UserVOAndpPropetryVO.UserVOBean userVO;
     private int remainingWithdrawals;
-    private String s3, s5, s6;
+    private String accumulationProfit, todayIncome, yesterdayIncome;
 
     @Nullable
     @Override
@@ -206,19 +206,19 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 case R.id.tv_yesterday_income:
                     Intent intent1 = new Intent(getContext(), EarningsDetailsActivity.class);
-                    // s3, s5 and s6 are null until the first successful response, so these extras
-                    // can be null.
-                    intent1.putExtra("leijishouyui", s3);
-                    intent1.putExtra("dangrishouyi", s5);
-                    intent1.putExtra("zuorishouyi", s6);
+                    // accumulationProfit, todayIncome and yesterdayIncome are null until the first
+                    // successful response, so these extras can be null.
+                    intent1.putExtra("leijishouyui", accumulationProfit);
+                    intent1.putExtra("dangrishouyi", todayIncome);
+                    intent1.putExtra("zuorishouyi", yesterdayIncome);
                     intent1.putExtra("title", "昨日收益");
                     startActivity(intent1);
                     break;
                 case R.id.tv_total_income:
                     Intent totlaIntent = new Intent(getContext(), EarningsDetailsActivity.class);
-                    totlaIntent.putExtra("leijishouyui", s3);
-                    totlaIntent.putExtra("dangrishouyi", s5);
-                    totlaIntent.putExtra("zuorishouyi", s6);
+                    totlaIntent.putExtra("leijishouyui", accumulationProfit);
+                    totlaIntent.putExtra("dangrishouyi", todayIncome);
+                    totlaIntent.putExtra("zuorishouyi", yesterdayIncome);
                     totlaIntent.putExtra("title", "累计收益");
                     startActivity(totlaIntent);
                     break;
@@ -430,11 +430,11 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     // Kept unscaled; it is later passed as canUseAmount to PreWithdrawlActivity.
                     yue = result.getPropertyVO().getPoolAmount();
                     //累计收益
-                    s3 = String.valueOf(df.format((double) result.getPropertyVO().getAccumulationProfit() / 100));
+                    accumulationProfit = String.valueOf(df.format((double) result.getPropertyVO().getAccumulationProfit() / 100));
                     // 当日收益
-                    s5 = String.valueOf(df.format((double) result.getTodayIncome() / 100));
+                    todayIncome = String.valueOf(df.format((double) result.getTodayIncome() / 100));
                     // 昨日收益
-                    s6 = String.valueOf(df.format((double) result.getYesterDayIncome() / 100));
+                    yesterdayIncome = String.valueOf(df.format((double) result.getYesterDayIncome() / 100));
                     remainingWithdrawals = result.getUserVO().getRemainingWithdrawals();
                     invateInfo(result);
                 }
