@@ -231,9 +231,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     if (userVO == null) {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     } else if (userVO.getAttestation() == 0) {
-                        if (userVO.getAttestation() == 0) {
-                            startActivity(new Intent(getContext(), BindCardActivity.class));
-                        }
+                        startActivity(new Intent(getContext(), BindCardActivity.class));
                     } else {
                         Intent intent = new Intent(getContext(), PreWithdrawlActivity.class);
                         // This is the raw poolAmount integer, not the formatted yuan string shown
@@ -249,9 +247,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     if (userVO == null) {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     } else if (userVO.getAttestation() == 0) {
-                        if (userVO.getAttestation() == 0) {
-                            startActivity(new Intent(getContext(), BindCardActivity.class));
-                        }
+                        startActivity(new Intent(getContext(), BindCardActivity.class));
                     } else {
                         Intent i = new Intent(getContext(), PreRechargeActivity.class);
                         // Always nonzero here, because the zero case is handled above.
