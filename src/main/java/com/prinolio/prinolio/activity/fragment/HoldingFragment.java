@@ -110,18 +110,17 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
-                List<OrderRecord.OrderFormVOsBean.ContentBean> content = result.getOrderFormVOs().content;
                 if (result.getOrderFormVOs().getContent().size() == 0) {
                     mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 try {
                     totalPages = result.getOrderFormVOs().getTotalPages();
                     for (int i = 0; i < result.getOrderFormVOs().getContent().size(); i++) {
-                        if (!HoldingFragment.this.content.contains(result.getOrderFormVOs().getContent().get(i))) {
-                            HoldingFragment.this.content.add(result.getOrderFormVOs().getContent().get(i));
+                        if (!content.contains(result.getOrderFormVOs().getContent().get(i))) {
+                            content.add(result.getOrderFormVOs().getContent().get(i));
                         }
                     }
-                    adapter.setList_items(HoldingFragment.this.content);
+                    adapter.setList_items(content);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
