@@ -18,7 +18,7 @@ public class CouponCanUseFragment_ViewBinding<T extends CouponCanUseFragment> im
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted name appears in that error.
     target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
-    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
     target.mEmptyView = finder.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyView'", EmptyView.class);
   }
 
