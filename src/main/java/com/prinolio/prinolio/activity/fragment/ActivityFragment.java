@@ -103,7 +103,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
 
     private void requestBanner() {
         HttpParam map = new HttpParam();
-        BannerHttpInterface home = new BannerHttpInterface() {
+        BannerHttpInterface bannerInterface = new BannerHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On a network error, old items are dropped so stale banners are not shown.
@@ -118,7 +118,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
                     // An empty page shows the empty view and leaves the adapter's current items
                     // unchanged.
                     if (result.getBasicImageVOPage().getContent().size() == 0) {
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     } else {
                         adapter.setList_items(result.getBasicImageVOPage().getContent());
                         adapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
             }
         };
         // The host activity must be a BaseActivity, or this cast throws.
-        HttpUtil.post((BaseActivity) getActivity(), map, home);
+        HttpUtil.post((BaseActivity) getActivity(), map, bannerInterface);
     }
 
     private void requestUserInfo() {
@@ -172,11 +172,11 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
     private void showPopupWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_lianxikefu, null);
         //在线客服按钮
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
         //客服热线按钮
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
         //取消按钮
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button cancel = contentView.findViewById(R.id.cancel);
         //设置按钮监听
         zaixiankefu.setOnClickListener(this);
         // The popup's buttons share this fragment's onClick, which tells them apart by view id.

@@ -45,7 +45,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
      * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
      * and that instance's onDestroy clears it.
      */
-    public static CouponCanUseFragment intent = null;
+    public static CouponCanUseFragment instance = null;
     CouponCanUseFragmentAdapter adapter;
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
@@ -70,7 +70,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.couponcanuse_fragment, container, false);
         ButterKnife.bind(this, inflate);
-        intent = this;
+        instance = this;
         // Allocated only once per instance, so entries survive the view being recreated.
         if (content == null) {
             content = new ArrayList<>();
@@ -103,7 +103,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
                 springView.onFinishFreshAndLoad();
 
             }
@@ -114,7 +114,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                 // the "all loaded" toast instead.
                 if (page < totalPages) {
                     page = page + 1;
-                    requestProductList();
+                    requestCouponList();
                     springView.onFinishFreshAndLoad();
                 } else {
 
@@ -163,7 +163,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                 }
                 content.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
             }
 
         };
@@ -190,7 +190,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     /**
      * 更多红包列表
      */
-    public void requestProductList() {
+    public void requestCouponList() {
 
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
@@ -209,7 +209,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, even if earlier pages filled
                         // content.
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserRedPacketVOs().getTotalPages();
 
@@ -248,7 +248,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     public void fragmentSelected() {
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
 
 
     }
@@ -259,14 +259,14 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
         super.onResume();
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

@@ -42,7 +42,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
      * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
      * and that instance's onDestroy clears it.
      */
-    public static CouponHasUsedFragment intent=null;
+    public static CouponHasUsedFragment instance=null;
     private int page = 1;
     /**
      * Stays 0 until the first response, so an early load-more shows the "all loaded" toast.
@@ -65,7 +65,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.couponhasused_fragment, container, false);
         ButterKnife.bind(this, inflate);
-        intent = this;
+        instance = this;
         // Allocated only once per instance, so entries survive view recreation.
         if(content==null){
             content  = new ArrayList<>();
@@ -95,7 +95,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
                 SpringView.onFinishFreshAndLoad();
 
             }
@@ -106,7 +106,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
                 // shown.
                 if (page  <  totalPages) {
                     page = page +1;
-                    requestProductList();
+                    requestCouponList();
                      SpringView.onFinishFreshAndLoad();
                 }else {
 
@@ -132,7 +132,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     /**
      * 更多红包列表
      */
-    public void requestProductList() {
+    public void requestCouponList() {
 
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
@@ -150,7 +150,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, regardless of what content
                         // already holds.
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserRedPacketVOs().getTotalPages();
 
@@ -189,7 +189,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     public void fragmentSelected() {
         adapter.clear();
         page=1;
-        requestProductList();
+        requestCouponList();
 
     }
 
@@ -199,15 +199,15 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
         super.onResume();
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

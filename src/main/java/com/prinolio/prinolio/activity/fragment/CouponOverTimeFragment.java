@@ -42,7 +42,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
      * Holds the instance whose view was created most recently. Each onCreateView overwrites it,
      * and that instance's onDestroy clears it.
      */
-    public static CouponOverTimeFragment intent = null;
+    public static CouponOverTimeFragment instance = null;
     private int page = 1;
     /**
      * Stays 0 until the first response, so an early load-more shows the "all loaded" toast.
@@ -65,7 +65,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.couponovertime_fragment, container, false);
         ButterKnife.bind(this, inflate);
-        intent = this;
+        instance = this;
         // Allocated only once per instance, so entries survive view recreation.
         if (content == null) {
             content = new ArrayList<>();
@@ -86,7 +86,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
         initAdapter();
         // First load happens here, after initAdapter, because the callbacks use adapter. This tab
         // has no onResume reload.
-        requestProductList();
+        requestCouponList();
         initListener();
     }
 
@@ -98,7 +98,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestCouponList();
                 SpringView.onFinishFreshAndLoad();
 
             }
@@ -109,7 +109,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
                 // shown.
                 if (page < totalPages) {
                     page = page + 1;
-                    requestProductList();
+                    requestCouponList();
                     SpringView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
@@ -135,7 +135,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     /**
      * 更多红包列表
      */
-    public void requestProductList() {
+    public void requestCouponList() {
 
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
@@ -152,7 +152,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         // Depends only on this page being empty, regardless of earlier pages.
-                        mEmptyView.setErrorType(2);
+                        mEmptyView.setErrorType(EmptyView.NODATA);
                     }
                     totalPages = result.getUserRedPacketVOs().getTotalPages();
 
@@ -190,7 +190,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     public void fragmentSelected() {
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestCouponList();
         // Unlike the other two tabs, this also empties content, and it does so after the request
         // has been issued.
         content.clear();
@@ -201,8 +201,8 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

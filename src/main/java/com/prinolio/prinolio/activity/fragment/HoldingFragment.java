@@ -62,7 +62,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         SpringView.setHeader(new DefaultHeader(getContext()));
         SpringView.setFooter(new DefaultFooter(getContext()));
         initAdapter();
-        requestProductList();
+        requestOrderList();
         initListener();
 
     }
@@ -73,7 +73,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
             public void onRefresh() {
                 adapter.clear();
                 page = 1;
-                requestProductList();
+                requestOrderList();
                 SpringView.onFinishFreshAndLoad();
             }
 
@@ -81,7 +81,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
             public void onLoadmore() {
                 if (page < totalPages) {
                     page++;
-                    requestProductList();
+                    requestOrderList();
                     SpringView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
@@ -99,7 +99,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    public void requestProductList() {
+    public void requestOrderList() {
         OrderRecordListHttpInterface orderrecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -110,18 +110,17 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
-                List<OrderRecord.OrderFormVOsBean.ContentBean> content = result.getOrderFormVOs().content;
                 if (result.getOrderFormVOs().getContent().size() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 try {
                     totalPages = result.getOrderFormVOs().getTotalPages();
                     for (int i = 0; i < result.getOrderFormVOs().getContent().size(); i++) {
-                        if (!HoldingFragment.this.content.contains(result.getOrderFormVOs().getContent().get(i))) {
-                            HoldingFragment.this.content.add(result.getOrderFormVOs().getContent().get(i));
+                        if (!content.contains(result.getOrderFormVOs().getContent().get(i))) {
+                            content.add(result.getOrderFormVOs().getContent().get(i));
                         }
                     }
-                    adapter.setList_items(HoldingFragment.this.content);
+                    adapter.setList_items(content);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,7 +139,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
     public void fragmentSelected() {
         adapter.clear();
         page = 1;
-        requestProductList();
+        requestOrderList();
         content.clear();
     }
 }

@@ -101,7 +101,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     private int yue;
     UserVOAndpPropetryVO.UserVOBean userVO;
     private int remainingWithdrawals;
-    private String s3, s5, s6;
+    private String accumulationProfit, todayIncome, yesterdayIncome;
 
     @Nullable
     @Override
@@ -206,19 +206,19 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 case R.id.tv_yesterday_income:
                     Intent intent1 = new Intent(getContext(), EarningsDetailsActivity.class);
-                    // s3, s5 and s6 are null until the first successful response, so these extras
-                    // can be null.
-                    intent1.putExtra("leijishouyui", s3);
-                    intent1.putExtra("dangrishouyi", s5);
-                    intent1.putExtra("zuorishouyi", s6);
+                    // accumulationProfit, todayIncome and yesterdayIncome are null until the first
+                    // successful response, so these extras can be null.
+                    intent1.putExtra("leijishouyui", accumulationProfit);
+                    intent1.putExtra("dangrishouyi", todayIncome);
+                    intent1.putExtra("zuorishouyi", yesterdayIncome);
                     intent1.putExtra("title", "昨日收益");
                     startActivity(intent1);
                     break;
                 case R.id.tv_total_income:
                     Intent totlaIntent = new Intent(getContext(), EarningsDetailsActivity.class);
-                    totlaIntent.putExtra("leijishouyui", s3);
-                    totlaIntent.putExtra("dangrishouyi", s5);
-                    totlaIntent.putExtra("zuorishouyi", s6);
+                    totlaIntent.putExtra("leijishouyui", accumulationProfit);
+                    totlaIntent.putExtra("dangrishouyi", todayIncome);
+                    totlaIntent.putExtra("zuorishouyi", yesterdayIncome);
                     totlaIntent.putExtra("title", "累计收益");
                     startActivity(totlaIntent);
                     break;
@@ -231,9 +231,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     if (userVO == null) {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     } else if (userVO.getAttestation() == 0) {
-                        if (userVO.getAttestation() == 0) {
-                            startActivity(new Intent(getContext(), BindCardActivity.class));
-                        }
+                        startActivity(new Intent(getContext(), BindCardActivity.class));
                     } else {
                         Intent intent = new Intent(getContext(), PreWithdrawlActivity.class);
                         // This is the raw poolAmount integer, not the formatted yuan string shown
@@ -249,9 +247,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     if (userVO == null) {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     } else if (userVO.getAttestation() == 0) {
-                        if (userVO.getAttestation() == 0) {
-                            startActivity(new Intent(getContext(), BindCardActivity.class));
-                        }
+                        startActivity(new Intent(getContext(), BindCardActivity.class));
                     } else {
                         Intent i = new Intent(getContext(), PreRechargeActivity.class);
                         // Always nonzero here, because the zero case is handled above.
@@ -430,11 +426,11 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     // Kept unscaled; it is later passed as canUseAmount to PreWithdrawlActivity.
                     yue = result.getPropertyVO().getPoolAmount();
                     //累计收益
-                    s3 = String.valueOf(df.format((double) result.getPropertyVO().getAccumulationProfit() / 100));
+                    accumulationProfit = String.valueOf(df.format((double) result.getPropertyVO().getAccumulationProfit() / 100));
                     // 当日收益
-                    s5 = String.valueOf(df.format((double) result.getTodayIncome() / 100));
+                    todayIncome = String.valueOf(df.format((double) result.getTodayIncome() / 100));
                     // 昨日收益
-                    s6 = String.valueOf(df.format((double) result.getYesterDayIncome() / 100));
+                    yesterdayIncome = String.valueOf(df.format((double) result.getYesterDayIncome() / 100));
                     remainingWithdrawals = result.getUserVO().getRemainingWithdrawals();
                     invateInfo(result);
                 }
@@ -473,9 +469,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
 				.MATCH_PARENT, true);
 
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
+        Button cancel = contentView.findViewById(R.id.cancel);
 
         mPopWindow.setContentView(contentView);
         zaixiankefu.setOnClickListener(limitClickOnClickListener);

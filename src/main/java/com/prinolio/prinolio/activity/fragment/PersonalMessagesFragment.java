@@ -136,7 +136,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
     }
 
     private void requestMessages() {
-        final MessageHttpInterface productInterface = new MessageHttpInterface() {
+        final MessageHttpInterface messageInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (page > 1) {
@@ -152,7 +152,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
                     return;
                 }
                 if (result.getMsgPageVO().getContent().size() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 // Any failure while merging a page is only printed. Entries merged before the
                 // failure stay in the list.
@@ -178,7 +178,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
         params.put("type","2");
         // Pages are 1-based and sent as a string.
         params.put("page",""+page);
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post((BaseActivity) getActivity(), params, messageInterface);
     }
 
 

@@ -54,7 +54,7 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
      * Holds the most recently created instance; it is set in onCreateView and cleared in
      * onDestroy.
      */
-    public static TradeDetailFragment intent;
+    public static TradeDetailFragment instance;
     private String phone;
 
     @Nullable
@@ -62,7 +62,7 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tradedetail, container, false);
         ButterKnife.bind(this, view);
-        intent = this;
+        instance = this;
         // The phone number is looked up first. The first trade request is sent only once that
         // lookup answers.
         requestPhone();
@@ -125,9 +125,9 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
                 if (!ResultCheckUtil.check(baseResult, true) || result.getUserAssetsRecordVOPage() == null) {
                     return;
                 }
-                // Zero total pages switches the empty view to its type 2 state.
+                // Zero total pages switches the empty view to its no-data state.
                 if (result.getUserAssetsRecordVOPage().getTotalPages() == 0) {
-                    mEmptyView.setErrorType(2);
+                    mEmptyView.setErrorType(EmptyView.NODATA);
                 }
                 totalPages = result.getUserAssetsRecordVOPage().getTotalPages();
                 // Items already in list_items, compared with equals, are skipped when a page is
@@ -204,8 +204,8 @@ public class TradeDetailFragment extends AbsFragment implements MainActivity.Fra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
