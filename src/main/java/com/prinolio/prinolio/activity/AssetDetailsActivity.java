@@ -103,7 +103,7 @@ public class AssetDetailsActivity extends BaseActivity {
         qianbaoyue.setText(String.valueOf(df.format(result.getPropertyVO().getPoolAmount() /100.0)));
         leijishouyi.setText(accumulationProfitText);
         //金额以分为单位，换算为元显示
-        String poolFreezeText =String.valueOf(df.format(((Double) result.getPropertyVO().getPoolFreeze()) /100.0));
+        String poolFreezeText =String.valueOf(df.format(result.getPropertyVO().getPoolFreeze() /100.0));
         tv_zaitouzijin.setText(poolFreezeText);
         todayIncomeText = String.valueOf(df.format(result.getTodayIncome() / 100.0));
         yesterdayIncomeText = String.valueOf(df.format(result.getYesterDayIncome() / 100.0));

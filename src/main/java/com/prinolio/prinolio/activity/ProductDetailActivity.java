@@ -207,7 +207,7 @@ public class ProductDetailActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("0.00");
             double platformAddRate = item.getPlatformAddRate();
             // A zero platform add-on rate hides the extra-rate text.
-            if (platformAddRate == (double) 0.0) {
+            if (platformAddRate == 0.0) {
                 textView_product_act_rate.setVisibility(View.GONE);
             } else {
                 textView_product_act_rate.setText("+" + BigDecimalUtil.CalculationRate(platformAddRate) + "%");
@@ -341,7 +341,7 @@ public class ProductDetailActivity extends BaseActivity {
      * 初始化数据
      */
     public void initData() {
-        productVO = (ProductVO) getIntentJsonObject(ProductVO.class);
+        productVO = getIntentJsonObject(ProductVO.class);
         if (productVO != null) {
             invateDataToView(productVO);
             // The product id is posted on EventBus only when productShowVO is present.
