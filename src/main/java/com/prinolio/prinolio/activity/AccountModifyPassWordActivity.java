@@ -198,13 +198,13 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
 
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
-        btYanzhengma = (SimpleDraweeView) contentView.findViewById(R.id.sd_image);
+        btYanzhengma = contentView.findViewById(R.id.sd_image);
         //取消
-        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
+        TextView cancel = contentView.findViewById(R.id.cancel);
         //确认
-        TextView queren = (TextView) contentView.findViewById(R.id.queren);
+        TextView queren = contentView.findViewById(R.id.queren);
         //验证码
-        etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
+        etYanzhengma = contentView.findViewById(R.id.et_yanzhengma);
         // The captcha image is requested for this phone number; onClick rebuilds the same URL to
         // refresh it.
         String imgUrl = "http://api-app.example//image/code/phone?phone=" + phoneNum;

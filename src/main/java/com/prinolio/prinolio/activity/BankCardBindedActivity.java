@@ -176,9 +176,9 @@ public class BankCardBindedActivity extends BaseActivity {
         // 弹出框宽高都铺满窗口
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.MATCH_PARENT, true);
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
+        Button cancel = contentView.findViewById(R.id.cancel);
         mPopWindow.setContentView(contentView);
         // All three buttons are handled by this activity's onClick, not by listeners of their own.
         zaixiankefu.setOnClickListener(this);

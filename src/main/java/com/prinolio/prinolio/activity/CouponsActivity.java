@@ -36,8 +36,8 @@ public class CouponsActivity extends BaseActivity {
         setContentView(R.layout.activity_coupons);
         ((TextView) findViewById(R.id.tv_title)).setText("选择红包");
         findViewById(R.id.iv_back).setOnClickListener(this);
-        listView = (ListView) findViewById(R.id.lv_coupons);
-        mEmptyView = (EmptyView) findViewById(R.id.empty);
+        listView = findViewById(R.id.lv_coupons);
+        mEmptyView = findViewById(R.id.empty);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -155,11 +155,11 @@ public class InviteRecoderListActivity extends BaseActivity {
     }
 
     private void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvName= (TextView) findViewById(R.id.invitesed_name);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        ivBack = findViewById(R.id.iv_back);
+        tvName= findViewById(R.id.invitesed_name);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.addItemDecoration(new SimpleDividerDecoration(this, 2));
-        mSpringView = (SpringView) findViewById(R.id.SpringView);
+        mSpringView = findViewById(R.id.SpringView);
         if (mBeans == null) {
             mBeans = new ArrayList<>();
         } else {

@@ -124,10 +124,10 @@ public class LoginActivity extends BaseActivity {
         // The last argument makes the popup focusable, so the code EditText can take keyboard
         // input.
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        btYanzhengma = (SimpleDraweeView) contentView.findViewById(R.id.sd_image);
-        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
-        TextView queren = (TextView) contentView.findViewById(R.id.queren);
-        etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
+        btYanzhengma = contentView.findViewById(R.id.sd_image);
+        TextView cancel = contentView.findViewById(R.id.cancel);
+        TextView queren = contentView.findViewById(R.id.queren);
+        etYanzhengma = contentView.findViewById(R.id.et_yanzhengma);
         // The phone number goes into the image URL as a query parameter. onClick builds the same
         // URL for refresh, so the two must stay in step.
         FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://api.lender.example//image/code/phone?phone=" + phone2)));

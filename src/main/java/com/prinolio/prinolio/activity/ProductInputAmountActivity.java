@@ -56,9 +56,9 @@ public class ProductInputAmountActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(productVO.getName());
         ((TextView) findViewById(R.id.tv_rate)).setText("预期年化 " + BigDecimalUtil.CalculationRate(productVO.getRate()) + "%   期限 " + productVO.getDeadline() + "天");
         ((TextView) findViewById(R.id.tv_remain)).setText("剩余可投 " + productVO.getRemainAmount() / 100.0 + "元");
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
-        tvRedpacket = (TextView) findViewById(R.id.tv_redpacket);
-        etAmount = (EditText) findViewById(R.id.et_amount);
+        tvBalance = findViewById(R.id.tv_balance);
+        tvRedpacket = findViewById(R.id.tv_redpacket);
+        etAmount = findViewById(R.id.et_amount);
         etAmount.setHint(productVO.getMinQuota() / 100 + "元起投");
         findViewById(R.id.iv_back).setOnClickListener(this);
         tvRedpacket.setOnClickListener(this);

@@ -335,10 +335,10 @@ public class RegisterActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_yanzhengma, null);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-        btYanzhengma = (SimpleDraweeView) contentView.findViewById(R.id.sd_image);
-        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
-        TextView queren = (TextView) contentView.findViewById(R.id.queren);
-        etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
+        btYanzhengma = contentView.findViewById(R.id.sd_image);
+        TextView cancel = contentView.findViewById(R.id.cancel);
+        TextView queren = contentView.findViewById(R.id.queren);
+        etYanzhengma = contentView.findViewById(R.id.et_yanzhengma);
 
         //加载验证码图片
         FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://api.example//image/code/phone?phone="+phoneNumber)));

@@ -226,10 +226,10 @@ public class ResetPassWordActivity extends BaseActivity {
         //设置上下文，布局文件，以及大小
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-        btYanzhengma = (SimpleDraweeView) contentView.findViewById(R.id.sd_image);
-        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
-        TextView queren = (TextView) contentView.findViewById(R.id.queren);
-        etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
+        btYanzhengma = contentView.findViewById(R.id.sd_image);
+        TextView cancel = contentView.findViewById(R.id.cancel);
+        TextView queren = contentView.findViewById(R.id.queren);
+        etYanzhengma = contentView.findViewById(R.id.et_yanzhengma);
 
         // The picture code is requested for this phone number. The refresh in onClick builds the
         // same URL from the field s.

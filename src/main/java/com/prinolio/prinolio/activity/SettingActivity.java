@@ -278,8 +278,8 @@ public class SettingActivity extends BaseActivity {
         // shown last.
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         //创建并显示popWindow
-        Button shezhitouxiang = (Button) contentView.findViewById(R.id.shezhitouxiang);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel1);
+        Button shezhitouxiang = contentView.findViewById(R.id.shezhitouxiang);
+        Button cancel = contentView.findViewById(R.id.cancel1);
         mPopWindow.setContentView(contentView);
         //响应点击事件
         shezhitouxiang.setOnClickListener(this);
@@ -301,9 +301,9 @@ public class SettingActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_lianxikefu, null);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         //创建并显示popWindow
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
+        Button cancel = contentView.findViewById(R.id.cancel);
         mPopWindow.setContentView(contentView);
         //响应点击事件
         zaixiankefu.setOnClickListener(this);

@@ -24,8 +24,8 @@ public class WebActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
-        webView = (WebView) findViewById(R.id.webView);
+        titleBar = findViewById(R.id.titleBar);
+        webView = findViewById(R.id.webView);
         title = getIntent().getStringExtra("title");
         if (StringUtil.isEmpty(title)) {
             title = defaultTitle();
