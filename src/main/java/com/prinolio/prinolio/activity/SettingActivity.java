@@ -91,10 +91,9 @@ public class SettingActivity extends BaseActivity {
     //PopupWindow
     private PopupWindow mPopWindow;
     /**
-     * Must stay equal to the literal 988 checked in onActivityResult, or picked photos are never
-     * uploaded.
+     * Request code of the photo picker; onActivityResult uploads the photo returned for it.
      */
-    int RequestCode = 988;
+    final int RequestCode = 988;
 
     /**
      * Stays null until the first user-info response arrives; the real-name row checks for this.
@@ -357,7 +356,7 @@ public class SettingActivity extends BaseActivity {
         // Only successful results are handled, so data is expected to be non-null here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 988:
+                case RequestCode:
                     // The picker returns a list of paths; max_num 1 means only the first is used.
                     ArrayList<String> result = data.getStringArrayListExtra("picker_result");
                     startUpload(result);
