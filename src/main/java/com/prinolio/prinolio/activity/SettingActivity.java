@@ -464,10 +464,10 @@ public class SettingActivity extends BaseActivity {
                 //头像上传点击事件
                 case R.id.shezhitouxiang:
                     Intent intent = new Intent(this, PhotoPickerActivity.class);
-                    // Shows the camera option, uses select mode 0 and allows at most one photo, so
-                    // startUpload sees at most one path.
+                    // Shows the camera option, uses single select mode and allows at most one photo,
+                    // so startUpload sees at most one path.
                     intent.putExtra("is_show_camera", true);
-                    intent.putExtra("select_mode", 0);
+                    intent.putExtra("select_mode", PhotoPickerActivity.MODE_SINGLE);
                     intent.putExtra("max_num", 1);
                     startActivityForResult(intent, RequestCode);
 
