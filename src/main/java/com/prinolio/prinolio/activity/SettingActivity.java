@@ -231,10 +231,8 @@ public class SettingActivity extends BaseActivity {
                         // The same attestation rule as the header: 0 opens card binding, anything
                         // else opens the bound-card screen.
                         if (userVO.getAttestation() == 0) {
-                            if (userVO.getAttestation() == 0) {
-                                Intent intent = new Intent(SettingActivity.this, BindCardActivity.class);
-                                startActivity(intent);
-                            }
+                            Intent intent = new Intent(SettingActivity.this, BindCardActivity.class);
+                            startActivity(intent);
                         } else {
                             Intent intent = new Intent(SettingActivity.this, BankCardBindedActivity.class);
                             startActivity(intent);
@@ -441,42 +439,39 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        {
-            switch (v.getId()) {
-                case R.id.zaixiankefu:
-                    //在线客服跳转界面
-                    startKefuChart();
-                    mPopWindow.dismiss();
-                    break;
-                case R.id.kefurexian:
-                    //客服热线
-                    Intent in2 = new Intent();
-                    // ACTION_CALL places the call directly rather than opening the dialer, which
-                    // requires the CALL_PHONE permission.
-                    in2.setAction(Intent.ACTION_CALL);
-                    in2.setData(Uri.parse("tel:" + "4000000000"));
-                    startActivity(in2);
-                    mPopWindow.dismiss();
-                    break;
-                case R.id.cancel:
-                    mPopWindow.dismiss();
-                    break;
-                //头像上传点击事件
-                case R.id.shezhitouxiang:
-                    Intent intent = new Intent(this, PhotoPickerActivity.class);
-                    // Shows the camera option, uses single select mode and allows at most one photo,
-                    // so startUpload sees at most one path.
-                    intent.putExtra("is_show_camera", true);
-                    intent.putExtra("select_mode", PhotoPickerActivity.MODE_SINGLE);
-                    intent.putExtra("max_num", 1);
-                    startActivityForResult(intent, RequestCode);
+        switch (v.getId()) {
+            case R.id.zaixiankefu:
+                //在线客服跳转界面
+                startKefuChart();
+                mPopWindow.dismiss();
+                break;
+            case R.id.kefurexian:
+                //客服热线
+                Intent in2 = new Intent();
+                // ACTION_CALL places the call directly rather than opening the dialer, which
+                // requires the CALL_PHONE permission.
+                in2.setAction(Intent.ACTION_CALL);
+                in2.setData(Uri.parse("tel:" + "4000000000"));
+                startActivity(in2);
+                mPopWindow.dismiss();
+                break;
+            case R.id.cancel:
+                mPopWindow.dismiss();
+                break;
+            //头像上传点击事件
+            case R.id.shezhitouxiang:
+                Intent intent = new Intent(this, PhotoPickerActivity.class);
+                // Shows the camera option, uses single select mode and allows at most one photo,
+                // so startUpload sees at most one path.
+                intent.putExtra("is_show_camera", true);
+                intent.putExtra("select_mode", PhotoPickerActivity.MODE_SINGLE);
+                intent.putExtra("max_num", 1);
+                startActivityForResult(intent, RequestCode);
 
-                    break;
-                case R.id.cancel1:
-                    mPopWindow.dismiss();
-                    break;
-
-            }
+                break;
+            case R.id.cancel1:
+                mPopWindow.dismiss();
+                break;
 
         }
     }
