@@ -106,7 +106,7 @@ public class InviteActivity extends BaseActivity {
      * is absent leaves its field null, and the concatenated share text then reads "null".
      */
     private void requestErweima() {
-        SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingHttpInterface = new SystemSettingHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -150,7 +150,7 @@ public class InviteActivity extends BaseActivity {
 
 
         HttpParam params = new HttpParam();
-        HttpUtil.post(this, params, HuiKuanPlanHttpInterface);
+        HttpUtil.post(this, params, systemSettingHttpInterface);
     }
 
 

@@ -75,7 +75,7 @@ public class QyCodeActivity extends BaseActivity {
      * "InvateUserRegisterURL". On error, or when no entry matches, the QR view stays empty.
      */
     private void requestErweima() {
-        SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingHttpInterface = new SystemSettingHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -98,7 +98,7 @@ public class QyCodeActivity extends BaseActivity {
 
         };
         HttpParam params = new HttpParam();
-        HttpUtil.post(this, params, HuiKuanPlanHttpInterface);
+        HttpUtil.post(this, params, systemSettingHttpInterface);
 
 
     }
