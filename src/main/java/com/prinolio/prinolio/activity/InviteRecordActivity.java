@@ -109,7 +109,7 @@ public class InviteRecordActivity extends AbsActivity {
     }
 
     private void requestInviteRecord() {
-        InviteRecordHttpInterface productInterface = new InviteRecordHttpInterface() {
+        InviteRecordHttpInterface inviteRecordInterface = new InviteRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 adapter.clear();
@@ -160,7 +160,7 @@ public class InviteRecordActivity extends AbsActivity {
         params.put("page", page + "");
 
 
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, inviteRecordInterface);
     }
 
     /**

@@ -47,7 +47,7 @@ public class MyPurseActivity extends BaseActivity {
     }
 
     private void requestShouyi() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface shouyiInterface = new PurseShouyiHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -72,7 +72,7 @@ public class MyPurseActivity extends BaseActivity {
         };
         HttpParam params = new HttpParam();
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, shouyiInterface);
     }
 
     private void initListener() {

@@ -356,7 +356,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         map.put("interfaceType", "9");
         map.put("mobile", mobile);
 
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorizedInterface = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -384,7 +384,7 @@ public class PreWithdrawlActivity extends BaseActivity {
 
 
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorizedInterface);
 
 
     }
@@ -413,7 +413,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         map.put("amount", money);
 
 
-        WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
+        WithdrawlHttpInterface withdrawlInterface = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -435,7 +435,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, withdrawlInterface);
 
 
     }
