@@ -273,7 +273,7 @@ public class ProductDetailActivity extends BaseActivity {
                 try {
                     //拿到tabLayout的mTabStrip属性
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
-                    int dp10 = DensityUtil.dip2px(tabLayout.getContext(), 20);
+                    int dp20 = DensityUtil.dip2px(tabLayout.getContext(), 20);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         //拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
@@ -296,8 +296,8 @@ public class ProductDetailActivity extends BaseActivity {
                         params.width = width;
                         // Spacing between tabs uses 20dp margins, not padding, so the indicator
                         // does not grow.
-                        params.leftMargin = dp10;
-                        params.rightMargin = dp10;
+                        params.leftMargin = dp20;
+                        params.rightMargin = dp20;
                         tabView.setLayoutParams(params);
                         tabView.invalidate();
                     }
