@@ -156,10 +156,10 @@ public class SettingActivity extends BaseActivity {
         userVO = info.getUserVO();
         FrescoHelper.loadImage(accountPhotos, Uri.parse(ImageUrlLinkUtil.addWithUrl(userVO.getAvatarPath())));
         if (!TextUtils.isEmpty(info.getUserVO().getRealname())) {
-            String nickname = info.getUserVO().getRealname();
+            String realname = info.getUserVO().getRealname();
             // Masks only the second character, e.g. "张三丰" becomes "张*丰". For a one-character name,
             // StringBuilder clamps the end index, so "张" becomes "张*".
-            StringBuilder replace = new StringBuilder(nickname).replace(1, 2, "*");
+            StringBuilder replace = new StringBuilder(realname).replace(1, 2, "*");
 
             textViewAccountName.setText(replace.toString());
         } else {
