@@ -125,11 +125,10 @@ public class InviteRecordActivity extends AbsActivity {
                     // A null page counts as none; any other exception in this handler, such as a
                     // null list, is caught below and only printed.
                     totalPage=result.getBeInvitedUserPage()==null?0:result.getBeInvitedUserPage().getTotalPages();
-                    double a =result.getTotalRewardAmount();
                     tvNum.setText((result.getBeInvitedUserPage()==null?0:result.getBeInvitedUserPage().getTotal())+"");
                     // The reward amount is divided by 100 with scale 2 for display, so 12345 shows
                     // as 123.45.
-                    tvAward.setText(BigDecimalUtil.div(a,100d,2)+"");
+                    tvAward.setText(BigDecimalUtil.div(result.getTotalRewardAmount(),100d,2)+"");
                     if (result.getBeInvitedUserPage()!=null){
                         if (result.getBeInvitedUserPage().getContent().size()!=0){
                             List<InviteBean.BeInvitedUserPageBean.ContentBean> content = result.getBeInvitedUserPage().getContent();
