@@ -243,7 +243,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
                 .put(AccountModifyPassWordActivity.Value_Phone, mEtPhone
                         .getText().toString()).put("password", modifiyActivityPassword.getText().toString()).put("vcode", modifiyActivityInputCode.getText().toString());
 
-        EditPassWordInterface f = new EditPassWordInterface() {
+        EditPassWordInterface editPassWordInterface = new EditPassWordInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -263,7 +263,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
             }
 
         };
-        HttpUtil.post(AccountModifyPassWordActivity.this, httpparam, f);
+        HttpUtil.post(AccountModifyPassWordActivity.this, httpparam, editPassWordInterface);
     }
 
     /**
