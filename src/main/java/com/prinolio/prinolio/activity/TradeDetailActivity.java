@@ -109,7 +109,7 @@ public class TradeDetailActivity extends BaseActivity {
     }
 
     private void requestTradeDetail() {
-        TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
+        TradeDetailHttpInterface tradeDetailInterface = new TradeDetailHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On a network error the visible list is emptied as well as the toast shown.
@@ -157,7 +157,7 @@ public class TradeDetailActivity extends BaseActivity {
         System.out.println("交易明细:" + phone);
         HttpUtil.post(TradeDetailActivity.this,
                 params,
-                TradeDetailHttpInterface);
+                tradeDetailInterface);
     }
 
     private void initListener() {
