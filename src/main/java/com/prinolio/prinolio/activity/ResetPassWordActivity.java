@@ -94,7 +94,7 @@ public class ResetPassWordActivity extends BaseActivity {
     static final long time = 60 * 1000;
     static final long one_time = 1000;
 
-    private String s;
+    private String phoneNum;
 
     /**
      * True from a successful SMS request until the countdown finishes. While it is set, taps on
@@ -201,11 +201,11 @@ public class ResetPassWordActivity extends BaseActivity {
                 if (!flag){
                     // Stored in the field because requestSMS and the picture refresh read this
                     // number after the popup closes.
-                    s = restactivityPhone.getText().toString().trim();
-                    if (!s.isEmpty()&& s.length()==11) {
-                        showPopupWindow(s);
+                    phoneNum = restactivityPhone.getText().toString().trim();
+                    if (!phoneNum.isEmpty()&& phoneNum.length()==11) {
+                        showPopupWindow(phoneNum);
                     }else{
-                        if (s.isEmpty()){
+                        if (phoneNum.isEmpty()){
                             Toast.makeText(ResetPassWordActivity.this,"请先输入手机号",Toast.LENGTH_SHORT).show();
                         }else {
                             Toast.makeText(ResetPassWordActivity.this,"手机号输入的格式有误,请重新输入!",Toast.LENGTH_SHORT).show();
@@ -219,7 +219,7 @@ public class ResetPassWordActivity extends BaseActivity {
     /**
      * 弹出图形验证码
      */
-    private void showPopupWindow(String s) {
+    private void showPopupWindow(String phoneNum) {
         // The last argument makes the full-screen popup focusable, so its EditText can take
         // typing.
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_yanzhengma, null);
@@ -232,8 +232,8 @@ public class ResetPassWordActivity extends BaseActivity {
         etYanzhengma = contentView.findViewById(R.id.et_yanzhengma);
 
         // The picture code is requested for this phone number. The refresh in onClick builds the
-        // same URL from the field s.
-        FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://api.lender.example//image/code/phone?phone=" + s)));
+        // same URL from the field phoneNum.
+        FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://api.lender.example//image/code/phone?phone=" + phoneNum)));
 
         //设置内容
         mPopWindow.setContentView(contentView);
@@ -261,14 +261,13 @@ public class ResetPassWordActivity extends BaseActivity {
                 // Clears the caches first so the unchanged URL is fetched again instead of showing
                 // the cached picture.
                 clean();
-                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://api.lender.example//image/code/phone?phone=" + s)));
+                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://api.lender.example//image/code/phone?phone=" + phoneNum)));
                 break;
             case R.id.cancel:
                 mPopWindow.dismiss();
                 clean();
                 break;
             case R.id.queren:
-                // This local s is the typed picture code and shadows the phone-number field.
                 String s = etYanzhengma.getText().toString().trim();
                 if (!s.isEmpty()) {
                     requestSMS(s);
@@ -302,12 +301,12 @@ public class ResetPassWordActivity extends BaseActivity {
     }
 
     /**
-     * The parameter s is the picture code. this.s is the phone number taken when the get-code
+     * The parameter s is the picture code. phoneNum is the phone number taken when the get-code
      * button was tapped.
      */
     private void requestSMS(String s) {
         HttpParam map = new HttpParam();
-        map.put("phone", this.s);
+        map.put("phone", phoneNum);
         map.put("imgVcode", s);
 
         SMSHttpInterface sm = new SMSHttpInterface() {
