@@ -67,7 +67,7 @@ public class CouponListTypeActivity extends BaseActivity {
     public void onClick(View view) {
         // Built for every click. For an id that no case matches, it is dropped without being
         // started.
-        Intent intent=new Intent(new Intent(this,CouponListActivity.class));
+        Intent intent=new Intent(this,CouponListActivity.class);
         switch (view.getId()){
             case R.id.jiaxiquan:
                 // Each case sends a numeric "type" together with its title in "name", for example
