@@ -207,7 +207,7 @@ public class ProductDetailActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("0.00");
             double platformAddRate = item.getPlatformAddRate();
             // A zero platform add-on rate hides the extra-rate text.
-            if (platformAddRate == (double) 0.0) {
+            if (platformAddRate == 0.0) {
                 textView_product_act_rate.setVisibility(View.GONE);
             } else {
                 textView_product_act_rate.setText("+" + BigDecimalUtil.CalculationRate(platformAddRate) + "%");
@@ -273,7 +273,7 @@ public class ProductDetailActivity extends BaseActivity {
                 try {
                     //拿到tabLayout的mTabStrip属性
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
-                    int dp10 = DensityUtil.dip2px(tabLayout.getContext(), 20);
+                    int dp20 = DensityUtil.dip2px(tabLayout.getContext(), 20);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
                         //拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
@@ -296,8 +296,8 @@ public class ProductDetailActivity extends BaseActivity {
                         params.width = width;
                         // Spacing between tabs uses 20dp margins, not padding, so the indicator
                         // does not grow.
-                        params.leftMargin = dp10;
-                        params.rightMargin = dp10;
+                        params.leftMargin = dp20;
+                        params.rightMargin = dp20;
                         tabView.setLayoutParams(params);
                         tabView.invalidate();
                     }
@@ -341,7 +341,7 @@ public class ProductDetailActivity extends BaseActivity {
      * 初始化数据
      */
     public void initData() {
-        productVO = (ProductVO) getIntentJsonObject(ProductVO.class);
+        productVO = getIntentJsonObject(ProductVO.class);
         if (productVO != null) {
             invateDataToView(productVO);
             // The product id is posted on EventBus only when productShowVO is present.

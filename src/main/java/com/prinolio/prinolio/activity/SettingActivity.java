@@ -91,10 +91,9 @@ public class SettingActivity extends BaseActivity {
     //PopupWindow
     private PopupWindow mPopWindow;
     /**
-     * Must stay equal to the literal 988 checked in onActivityResult, or picked photos are never
-     * uploaded.
+     * Request code of the photo picker; onActivityResult uploads the photo returned for it.
      */
-    int RequestCode = 988;
+    final int RequestCode = 988;
 
     /**
      * Stays null until the first user-info response arrives; the real-name row checks for this.
@@ -157,10 +156,10 @@ public class SettingActivity extends BaseActivity {
         userVO = info.getUserVO();
         FrescoHelper.loadImage(accountPhotos, Uri.parse(ImageUrlLinkUtil.addWithUrl(userVO.getAvatarPath())));
         if (!TextUtils.isEmpty(info.getUserVO().getRealname())) {
-            String nickname = info.getUserVO().getRealname();
+            String realname = info.getUserVO().getRealname();
             // Masks only the second character, e.g. "张三丰" becomes "张*丰". For a one-character name,
             // StringBuilder clamps the end index, so "张" becomes "张*".
-            StringBuilder replace = new StringBuilder(nickname).replace(1, 2, "*");
+            StringBuilder replace = new StringBuilder(realname).replace(1, 2, "*");
 
             textViewAccountName.setText(replace.toString());
         } else {
@@ -232,10 +231,8 @@ public class SettingActivity extends BaseActivity {
                         // The same attestation rule as the header: 0 opens card binding, anything
                         // else opens the bound-card screen.
                         if (userVO.getAttestation() == 0) {
-                            if (userVO.getAttestation() == 0) {
-                                Intent intent = new Intent(SettingActivity.this, BindCardActivity.class);
-                                startActivity(intent);
-                            }
+                            Intent intent = new Intent(SettingActivity.this, BindCardActivity.class);
+                            startActivity(intent);
                         } else {
                             Intent intent = new Intent(SettingActivity.this, BankCardBindedActivity.class);
                             startActivity(intent);
@@ -278,8 +275,8 @@ public class SettingActivity extends BaseActivity {
         // shown last.
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         //创建并显示popWindow
-        Button shezhitouxiang = (Button) contentView.findViewById(R.id.shezhitouxiang);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel1);
+        Button shezhitouxiang = contentView.findViewById(R.id.shezhitouxiang);
+        Button cancel = contentView.findViewById(R.id.cancel1);
         mPopWindow.setContentView(contentView);
         //响应点击事件
         shezhitouxiang.setOnClickListener(this);
@@ -301,9 +298,9 @@ public class SettingActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_lianxikefu, null);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         //创建并显示popWindow
-        Button zaixiankefu = (Button) contentView.findViewById(R.id.zaixiankefu);
-        Button kefurexian = (Button) contentView.findViewById(R.id.kefurexian);
-        Button cancel = (Button) contentView.findViewById(R.id.cancel);
+        Button zaixiankefu = contentView.findViewById(R.id.zaixiankefu);
+        Button kefurexian = contentView.findViewById(R.id.kefurexian);
+        Button cancel = contentView.findViewById(R.id.cancel);
         mPopWindow.setContentView(contentView);
         //响应点击事件
         zaixiankefu.setOnClickListener(this);
@@ -357,7 +354,7 @@ public class SettingActivity extends BaseActivity {
         // Only successful results are handled, so data is expected to be non-null here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 988:
+                case RequestCode:
                     // The picker returns a list of paths; max_num 1 means only the first is used.
                     ArrayList<String> result = data.getStringArrayListExtra("picker_result");
                     startUpload(result);
@@ -442,42 +439,39 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        {
-            switch (v.getId()) {
-                case R.id.zaixiankefu:
-                    //在线客服跳转界面
-                    startKefuChart();
-                    mPopWindow.dismiss();
-                    break;
-                case R.id.kefurexian:
-                    //客服热线
-                    Intent in2 = new Intent();
-                    // ACTION_CALL places the call directly rather than opening the dialer, which
-                    // requires the CALL_PHONE permission.
-                    in2.setAction(Intent.ACTION_CALL);
-                    in2.setData(Uri.parse("tel:" + "4000000000"));
-                    startActivity(in2);
-                    mPopWindow.dismiss();
-                    break;
-                case R.id.cancel:
-                    mPopWindow.dismiss();
-                    break;
-                //头像上传点击事件
-                case R.id.shezhitouxiang:
-                    Intent intent = new Intent(this, PhotoPickerActivity.class);
-                    // Shows the camera option, uses select mode 0 and allows at most one photo, so
-                    // startUpload sees at most one path.
-                    intent.putExtra("is_show_camera", true);
-                    intent.putExtra("select_mode", 0);
-                    intent.putExtra("max_num", 1);
-                    startActivityForResult(intent, RequestCode);
+        switch (v.getId()) {
+            case R.id.zaixiankefu:
+                //在线客服跳转界面
+                startKefuChart();
+                mPopWindow.dismiss();
+                break;
+            case R.id.kefurexian:
+                //客服热线
+                Intent in2 = new Intent();
+                // ACTION_CALL places the call directly rather than opening the dialer, which
+                // requires the CALL_PHONE permission.
+                in2.setAction(Intent.ACTION_CALL);
+                in2.setData(Uri.parse("tel:" + "4000000000"));
+                startActivity(in2);
+                mPopWindow.dismiss();
+                break;
+            case R.id.cancel:
+                mPopWindow.dismiss();
+                break;
+            //头像上传点击事件
+            case R.id.shezhitouxiang:
+                Intent intent = new Intent(this, PhotoPickerActivity.class);
+                // Shows the camera option, uses single select mode and allows at most one photo,
+                // so startUpload sees at most one path.
+                intent.putExtra("is_show_camera", true);
+                intent.putExtra("select_mode", PhotoPickerActivity.MODE_SINGLE);
+                intent.putExtra("max_num", 1);
+                startActivityForResult(intent, RequestCode);
 
-                    break;
-                case R.id.cancel1:
-                    mPopWindow.dismiss();
-                    break;
-
-            }
+                break;
+            case R.id.cancel1:
+                mPopWindow.dismiss();
+                break;
 
         }
     }
