@@ -69,7 +69,7 @@ public class AssetDetailsActivity extends BaseActivity {
         HttpParam httpParam = new HttpParam();
         if (UserUtil.getLoginedUser() != null) {
             httpParam.put("userId", UserUtil.getLoginedUserId());
-            httpParam.put("access_token", UserUtil.getLoginedAssetsToken());
+            httpParam.put("access_token", UserUtil.getLoginedAccessToken());
         }
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override

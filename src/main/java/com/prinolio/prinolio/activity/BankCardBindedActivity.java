@@ -117,7 +117,7 @@ public class BankCardBindedActivity extends BaseActivity {
         if (UserUtil.getLoginedUser() != null) {
 
             map.put("userId", UserUtil.getLoginedUserId());
-            map.put("access_token", UserUtil.getLoginedAssetsToken());
+            map.put("access_token", UserUtil.getLoginedAccessToken());
         }
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override

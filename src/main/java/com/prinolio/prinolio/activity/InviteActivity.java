@@ -77,7 +77,7 @@ public class InviteActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         if (UserUtil.getLoginedUser() != null) {
             map.put("userId", UserUtil.getLoginedUserId());
-            map.put("access_token", UserUtil.getLoginedAssetsToken());
+            map.put("access_token", UserUtil.getLoginedAccessToken());
         }
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
 

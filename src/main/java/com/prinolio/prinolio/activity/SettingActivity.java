@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity {
         // access_token.
         if (UserUtil.getLoginedUser() != null) {
             map.put("userId", UserUtil.getLoginedUserId());
-            map.put("access_token", UserUtil.getLoginedAssetsToken());
+            map.put("access_token", UserUtil.getLoginedAccessToken());
         }
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
@@ -395,7 +395,7 @@ public class SettingActivity extends BaseActivity {
             HttpParam map = new HttpParam();
             if (UserUtil.getLoginedUser() != null) {
                 map.put("userId", UserUtil.getLoginedUserId());
-                map.put("access_token", UserUtil.getLoginedAssetsToken());
+                map.put("access_token", UserUtil.getLoginedAccessToken());
             }
             HttpUtil.post(this, map, upload);
 

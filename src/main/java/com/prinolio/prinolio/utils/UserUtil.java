@@ -109,7 +109,7 @@ public class UserUtil {
         return loginedUser != null ? loginedUser.getUserId() : null;
     }
 
-    public static String getLoginedAssetsToken() {
+    public static String getLoginedAccessToken() {
         Table_user loginedUser = getLoginedUser();
         return loginedUser != null ? loginedUser.getAccess_token() : null;
     }

@@ -37,7 +37,7 @@ public class UserUtilTest {
         cache.set(null, null);
         assertTrue(UserUtil.isLogined());
         assertEquals("1001", UserUtil.getLoginedUserId());
-        assertEquals("token-1", UserUtil.getLoginedAssetsToken());
+        assertEquals("token-1", UserUtil.getLoginedAccessToken());
 
         EventBus.getDefault().register(this);
         try {

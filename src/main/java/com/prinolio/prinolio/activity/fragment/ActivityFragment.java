@@ -139,7 +139,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
         // parameters.
         if (UserUtil.getLoginedUser() != null) {
             map.put("userId", UserUtil.getLoginedUserId());
-            map.put("access_token", UserUtil.getLoginedAssetsToken());
+            map.put("access_token", UserUtil.getLoginedAccessToken());
         }
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
@@ -240,7 +240,7 @@ public class ActivityFragment extends AbsFragment implements MainActivity.Fragme
         HttpParam map = new HttpParam();
         if (UserUtil.getLoginedUser() != null) {
             map.put("userId", UserUtil.getLoginedUserId());
-            map.put("access_token", UserUtil.getLoginedAssetsToken());
+            map.put("access_token", UserUtil.getLoginedAccessToken());
         }
         HttpUtil.post((BaseActivity) getActivity(), map, morePageHttpInterface);
     }

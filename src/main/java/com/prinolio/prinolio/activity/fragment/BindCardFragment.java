@@ -63,7 +63,7 @@ public class BindCardFragment extends AbsFragment {
         }
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
-        map.put("access_token", UserUtil.getLoginedAssetsToken());
+        map.put("access_token", UserUtil.getLoginedAccessToken());
         map.put("realname", realname).put("identification", idnumber);
         map.put("bankName", bankname).put("bankNumber", banknumber);
         BindCardHttpInterface bindCard = new BindCardHttpInterface() {

@@ -113,7 +113,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
                 case  R.id.qiandao:
                     if(UserUtil.isLogined()){
                         Intent intentStore = new Intent(getContext(), StoreActivity.class);
-                        intentStore.putExtra("url", "http://client-web-jfsc.example"+"/#/mySign?userId=" + UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken() );
+                        intentStore.putExtra("url", "http://client-web-jfsc.example"+"/#/mySign?userId=" + UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAccessToken() );
                         startActivity(intentStore);
                     }else {
                         Toast.makeText(getActivity(), "您未登录,请先登录", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
                 case R.id.jifen:
                     if (UserUtil.isLogined()) {
                         Intent intentStore = new Intent(getContext(), StoreActivity.class);
-                        intentStore.putExtra("url", "http://client-web-jfsc.example"+"/#/index?userId=" + UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken() );
+                        intentStore.putExtra("url", "http://client-web-jfsc.example"+"/#/index?userId=" + UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAccessToken() );
                         startActivity(intentStore);
                     }else {
                         Toast.makeText(getActivity(), "您未登录,请先登录", Toast.LENGTH_SHORT).show();

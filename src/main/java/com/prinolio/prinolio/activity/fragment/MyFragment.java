@@ -406,7 +406,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         HttpParam map = new HttpParam();
         if (UserUtil.getLoginedUser() != null) {
             map.put("userId", UserUtil.getLoginedUserId());
-            map.put("access_token", UserUtil.getLoginedAssetsToken());
+            map.put("access_token", UserUtil.getLoginedAccessToken());
         }
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             // Failures are ignored, so the views stay as initView left them, blank.
