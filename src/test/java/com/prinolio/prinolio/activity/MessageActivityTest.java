@@ -81,7 +81,9 @@ public class MessageActivityTest {
         StubServer.Handler old = swap(s, "/api/message/list", r -> StubServer.fail("系统维护中"));
         try {
             Robolectric.buildActivity(MessageActivity.class).setup();
-            TestSupport.waitFor(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
+            // both tabs ask; wait for both answers so none lands in the next test
+            TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2
+                    && "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             swap(s, "/api/message/list", old);
         }
